@@ -98,7 +98,7 @@ public class BindAlipayActivity extends XBaseActivity {
         param.put("smsCode",etInputCode.getText().toString().trim());
 
         HttpClient.getInstance().getObservable(Api.getApiService().bindBankAlipay(param))
-                .compose(this.<BaseModle<Void>>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new RxMyCallBack<Void>(mActivity) {
                     @Override
                     protected void onSuccess(Void data) {
@@ -139,7 +139,7 @@ public class BindAlipayActivity extends XBaseActivity {
      */
     private void getVerificationCode() {
         HttpClient.getInstance().getObservable(Api.getApiService().getVerificationCode())
-                .compose(this.<BaseModle<Void>>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new RxMyCallBack<Void>(mActivity) {
                     @Override
                     protected void onSuccess(Void data) {

@@ -36,6 +36,7 @@ import com.dratalin.dratalin_purchase.config.Constant;
 import com.dratalin.dratalin_purchase.entity.AuthenticationEntity;
 import com.dratalin.dratalin_purchase.entity.CartListEntity;
 import com.dratalin.dratalin_purchase.entity.ComfirmOrderEntity;
+import com.dratalin.dratalin_purchase.entity.GoodsStockupEntity;
 import com.dratalin.dratalin_purchase.entity.ConfirmGoodsEntity;
 import com.dratalin.dratalin_purchase.entity.ConfirmOrderEntity;
 import com.dratalin.dratalin_purchase.entity.DealerConfigEntity;
@@ -901,9 +902,9 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
         }
         HttpClient.getInstance().getObservable(Api.getApiService().setConfirmStation(cartSn, entity.getStation_id()))
                 .compose(bindToLifecycle())
-                .subscribe(new RxMyCallBack<Void>(mActivity) {
+                .subscribe(new RxMyCallBack<GoodsStockupEntity>(mActivity) {
                     @Override
-                    protected void onSuccess(Void o) {
+                    protected void onSuccess(GoodsStockupEntity o) {
                         loadingView.dismiss();
                         setStationStockInfo(entity);
                     }

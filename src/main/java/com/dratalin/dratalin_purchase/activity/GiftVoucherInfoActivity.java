@@ -337,10 +337,10 @@ public class GiftVoucherInfoActivity extends XBaseActivity {
         jsonObject.put("ticket", TextUtils.isEmpty(ticket) ? "" : ticket);
         HttpClient.getInstance().getObservable(Api.getApiService().confirmExChangeGift(jsonObject))
                 .compose(bindToLifecycle())
-                .subscribe(new RxMyCallBack<DefaultAddressEntity>(mActivity) {
+                .subscribe(new RxMyCallBack<Void>(mActivity) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    protected void onSuccess(DefaultAddressEntity entity) {
+                    protected void onSuccess(Void entity) {
                         ToastUtils.show("兑换成功");
                         AppManager.getAppManager().returnToActivity(MainActivity.class);
                         loadingView.dismiss();

@@ -282,9 +282,9 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
 
                 // The gift deposit condition comes from system config and reaches the adapter
                 // after the rows exist, so row 0 is refreshed on its own.
-                SystemConfigModel.getSystemConfig(mActivity, new SystemConfigModel.ISystemConfig() {
+                SystemConfigModel.getSystemConfig(mActivity, new SystemConfigModel.OnResponseListener() {
                     @Override
-                    public void onRead(SystemConfig systemConfig) {
+                    public void OnResponse(SystemConfig systemConfig) {
                         goodsDetailAdapter.setGiftDepositCondition(systemConfig.getVipOrderConfig().getGift_deposit_condition());
                         goodsDetailAdapter.notifyItemChanged(0);
                     }

@@ -218,7 +218,7 @@ public class GroupBuyListActivity extends XBaseListActivity<GroupBuyListEntity, 
 
     private void getGroupGoodsList() {
         // Pages hold 10 items; currentPage decides which page comes back.
-        Observable<BaseListEntity<GroupBuyListEntity>> entityObservable = HttpClient.getInstance().getObservable(Api.getApiService().getGroupBuyList(currentPage, 10));
+        Observable entityObservable = HttpClient.getInstance().getObservable(Api.getApiService().getGroupBuyList(currentPage, 10));
         HttpClient.getInstance()
                 .getObservable(entityObservable.compose(bindToLifecycle()))
                 .subscribe(new RxMyCallBack<BaseListEntity<GroupBuyListEntity>>(mActivity) {
@@ -362,7 +362,7 @@ public class GroupBuyListActivity extends XBaseListActivity<GroupBuyListEntity, 
     }
 
     private void groupBuyRecords(String gb_id) {
-        Observable<GroupBuyRecordModle> groupBuyRecords = HttpClient.getInstance().getObservable(Api.getApiService().getGroupBuyRecords(gb_id));
+        Observable groupBuyRecords = HttpClient.getInstance().getObservable(Api.getApiService().getGroupBuyRecords(gb_id));
         HttpClient.getInstance()
                 .getObservable(groupBuyRecords.compose(bindToLifecycle()))
                 .subscribe(new RxMyCallBack<GroupBuyRecordModle>(mActivity) {

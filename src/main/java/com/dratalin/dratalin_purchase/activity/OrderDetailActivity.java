@@ -29,7 +29,6 @@ import com.dratalin.dratalin_purchase.config.Constant;
 import com.dratalin.dratalin_purchase.entity.GroupInfoEntity;
 import com.dratalin.dratalin_purchase.entity.OrderDetailEntity;
 import com.dratalin.dratalin_purchase.entity.OrderItemEntity;
-import com.dratalin.dratalin_purchase.entity.OrderTotalDetailEntity;
 import com.dratalin.dratalin_purchase.entity.ProductListBean;
 import com.dratalin.dratalin_purchase.event.UpdateOrderDetailEvent;
 import com.dratalin.dratalin_purchase.event.UpdateOrderEvent;

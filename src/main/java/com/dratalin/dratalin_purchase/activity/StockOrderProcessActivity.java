@@ -100,7 +100,7 @@ public class StockOrderProcessActivity extends XBaseActivity {
     private void getStockupOrderInfo() {
         loadingView.show();
         HttpClient.getInstance().getObservable(Api.getApiService().getStockupOrderInfo(id))
-                .compose(this.<StockupDetailEntity>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new RxMyCallBack<StockupDetailEntity>(mActivity) {
                     @Override
                     protected void onSuccess(StockupDetailEntity stockupDetailEntity) {
@@ -193,7 +193,7 @@ public class StockOrderProcessActivity extends XBaseActivity {
         loadingView.show();
         // The count is sent as the trimmed text of the input.
         HttpClient.getInstance().getObservable(Api.getApiService().exchangeGlod(id, etInput.getText().toString().trim()))
-                .compose(this.<Void>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new RxMyCallBack<Void>(mActivity) {
                     @Override
                     protected void onSuccess(Void aVoid) {

@@ -207,9 +207,9 @@ public class WholeSaleChannelActivity extends XBaseActivity {
      * 设置监听
      */
     private void setListen() {
-        cashCouponDialog.setBtnClickListener(new CashCouponDialog.OnBtnClickListener() {
+        cashCouponDialog.setBtnClickListener(new CashCouponDialog.BtnClickListener() {
             @Override
-            public void onClick(double balance) {
+            public void btnClick(Double balance) {
                 // The cash dialog returns yuan, which are written back in the same "-symbol" form
                 // that setPayPirceInfo parses.
                 stvCashVoucher.setRightString("-"+ Constant.CHINA_SYMBOL+String.valueOf(balance));
@@ -217,9 +217,9 @@ public class WholeSaleChannelActivity extends XBaseActivity {
             }
         });
 
-        goldVoucherDialog.setBtnClickListener(new GoldVoucherDialog.OnBtnClickListener() {
+        goldVoucherDialog.setBtnClickListener(new GoldVoucherDialog.BtnClickListener() {
             @Override
-            public void onClick(int amount) {
+            public void btnClick(int amount) {
                 // The gold dialog reports a coin count, which is shown in yuan, e.g. 2500 coins
                 // become ¥25.
                 stvGlodVoucher.setRightString("-"+ Constant.CHINA_SYMBOL+BigDecimalUtils.divide(amount,100));
@@ -227,9 +227,9 @@ public class WholeSaleChannelActivity extends XBaseActivity {
             }
         });
 
-        takeStockDialog.setBtnClickListener(new TakeStockDialog.OnBtnClickListener() {
+        takeStockDialog.setBtnClickListener(new TakeStockDialog.BtnClickListener() {
             @Override
-            public void onClick(String password) {
+            public void btnClick(String password) {
                 // The entered trade password goes straight into the application request.
                 applyAddDealer(password);
             }

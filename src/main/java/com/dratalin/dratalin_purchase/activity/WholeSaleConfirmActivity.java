@@ -102,7 +102,7 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
     private void getCouponInfo() {
         // Loads the dealer's cash balance and gold deposit, then presets both deductions to the
         // largest amount allowed.
-        Observable<DealerCouponEntity> observable = HttpClient.getInstance()
+        Observable observable = HttpClient.getInstance()
                 .getObservable(Api.getApiService().getDealerCouponInfo());
         HttpClient.getInstance()
                 .getObservable(observable.compose(bindToLifecycle()))
@@ -204,27 +204,27 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
 
 
     private void setListen() {
-        cashCouponDialog.setBtnClickListener(new CashCouponDialog.OnBtnClickListener() {
+        cashCouponDialog.setBtnClickListener(new CashCouponDialog.BtnClickListener() {
             @Override
-            public void onBtnClick(Double amount) {
+            public void btnClick(Double amount) {
                 // The amount is written back in the same "-" + symbol + number form that the rest
                 // of the class reads.
                 stvCashVoucher.setRightString("-" + Constant.CHINA_SYMBOL + String.valueOf(amount));
                 setPayPirceInfo();
             }
         });
-        goldVoucherDialog.setBtnClickListener(new GoldVoucherDialog.OnBtnClickListener() {
+        goldVoucherDialog.setBtnClickListener(new GoldVoucherDialog.BtnClickListener() {
             @Override
-            public void onBtnClick(int amount) {
+            public void btnClick(int amount) {
                 // This dialog returns gold units, stored as yuan at 100 units each, e.g. 1500
                 // gives -15.0.
                 stvGlodVoucher.setRightString("-" + Constant.CHINA_SYMBOL + BigDecimalUtils.divide(amount, 100d));
                 setPayPirceInfo();
             }
         });
-        takeStockDialog.setBtnClickListener(new TakeStockDialog.OnBtnClickListener() {
+        takeStockDialog.setBtnClickListener(new TakeStockDialog.BtnClickListener() {
             @Override
-            public void onBtnClick(String pwd) {
+            public void btnClick(String pwd) {
                 submit(pwd);
             }
         });
@@ -284,7 +284,7 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
     private void checkCashPwd() {
         // "EXIST" means a trade password is set. The stock dialog collects it and calls submit.
         // Any other result opens the set-password dialog instead.
-        Observable<String> observable = Api.getApiService().checkPwd();
+        Observable observable = Api.getApiService().checkPwd();
         HttpClient.getInstance().getObservable(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new RxMyCallBack<String>(mActivity) {
@@ -336,7 +336,7 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
         jsonObject.put("trade_password", pwd);
 
         loadingView.show();
-        Observable<String> observable = HttpClient.getInstance()
+        Observable observable = HttpClient.getInstance()
                 .getObservable(Api.getApiService().topDealerApplyStock(jsonObject));
         HttpClient.getInstance().getObservable(observable.compose(bindToLifecycle()))
                 .subscribe(new RxMyCallBack<String>(mActivity) {

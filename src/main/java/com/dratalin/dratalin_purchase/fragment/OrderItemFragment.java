@@ -95,7 +95,7 @@ public class OrderItemFragment extends XBaseListFragment<OrderItemEntity,IPresen
      */
     @Override
     protected void requestData() {
-        Observable<OrderListEntity> mObservable = HttpClient.getInstance().getObservable(Api.getApiService().getOrderList(
+        Observable mObservable = HttpClient.getInstance().getObservable(Api.getApiService().getOrderList(
                         mDataType == null? "" : mDataType,
                         currentPage,10));
         HttpClient.getInstance().getObservable(mObservable

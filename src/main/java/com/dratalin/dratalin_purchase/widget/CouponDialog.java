@@ -23,6 +23,7 @@ import com.dratalin.dratalin_purchase.config.Constant;
 import com.dratalin.dratalin_purchase.entity.AddressAreaEntity;
 import com.dratalin.dratalin_purchase.entity.ComfirmOrderEntity;
 import com.dratalin.dratalin_purchase.net.Api;
+import com.dratalin.dratalin_purchase.net.BaseModle;
 import com.dratalin.dratalin_purchase.utils.ToastUtils;
 
 import java.util.List;
@@ -123,11 +124,11 @@ public class CouponDialog extends BaseDialog {
         jsonObject.put("freight_vouchers", "");
         jsonObject.put("taxation_vouchers", "");
         jsonObject.put("deposit", "");
-        // The returned list is not read; success only closes the dialog. On failure the dialog
+        // The returned data is not read; success only closes the dialog. On failure the dialog
         // stays open and shows the server message.
-        HttpClient.getInstance().getObservable(Api.getApiService().setVoucher(jsonObject)).subscribe(new RxBaseCallBack<List<AddressAreaEntity>>(mContext) {
+        HttpClient.getInstance().getObservable(Api.getApiService().setVoucher(jsonObject)).subscribe(new RxBaseCallBack<BaseModle<Void>>(mContext) {
             @Override
-            public void onSuc(List<AddressAreaEntity> addressAreaEntities) {
+            public void onSuc(BaseModle<Void> data) {
                 loadingView.dismiss();
                 CouponDialog.this.dismiss();
             }
