@@ -149,6 +149,17 @@ public class Host {
         }
     }
 
+    /** Ends every activity still open (so none stays registered with the app's event bus). */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i).controller;
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        stack.clear();
+    }
+
     /** Types into the text field with this id name. */
     public void type(String idName, String text) {
         ((android.widget.TextView) find(idName)).setText(text);

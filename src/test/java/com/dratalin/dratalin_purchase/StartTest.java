@@ -20,6 +20,7 @@ import com.dratalin.dratalin_purchase.utils.EventBusHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ public class StartTest {
     }
 
     private final Host host = new Host();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
 
     private RecyclerView list(String idName) {
         return (RecyclerView) host.find(idName);
@@ -105,5 +111,6 @@ public class StartTest {
         Host again = new Host();
         assertTrue(again.launch() instanceof SplashActivity);
         again.until(() -> again.top() instanceof MainActivity);
+        again.close();
     }
 }
