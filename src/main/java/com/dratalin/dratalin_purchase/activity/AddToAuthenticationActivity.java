@@ -85,8 +85,8 @@ public class AddToAuthenticationActivity extends XBaseActivity {
     private List<ImageItem> images;
     private String photoType;
     /**
-     * front and back hold the image URLs returned by the upload. Empty means not uploaded yet, so
-     * checkView rejects the save and saveInfo leaves the key out.
+     * front and back hold the image URLs returned by the upload, or stored on the edited record.
+     * Empty means not uploaded yet, so checkView rejects the save and saveInfo leaves the key out.
      */
     private String back="";
     private String front="";
@@ -146,6 +146,10 @@ public class AddToAuthenticationActivity extends XBaseActivity {
             jsonObject.put("back",back);
         }
         authId=authenticationEntity.getAuth_id();
+        // The stored photos and the self flag are kept unless changed, so an edit saves as it stands.
+        front=authenticationEntity.getId_card_front();
+        back=authenticationEntity.getId_card_back();
+        cbxIsSelf.setChecked(TextUtils.equals(authenticationEntity.getSelf(),"1"));
         etRealName.setText(authenticationEntity.getReal_name());
         etCard.setText(authenticationEntity.getIdentity_num());
         if(!TextUtils.isEmpty(authenticationEntity.getId_card_front())){

@@ -40,8 +40,8 @@ import java.util.List;
 public class AuthenticationActivity extends XBaseListActivity<AuthenticationEntity, IPresent> {
 
     /**
-     * Request code used to open AddToAuthenticationActivity from the footer or the empty view.
-     * onActivityResult reloads the list only for this code with RESULT_OK.
+     * Request code used to open AddToAuthenticationActivity from the footer, the empty view or a
+     * row's edit. onActivityResult reloads the list only for this code with RESULT_OK.
      */
     public final static int REQUEST_CODE = 200;
 
@@ -195,14 +195,14 @@ public class AuthenticationActivity extends XBaseListActivity<AuthenticationEnti
                     }).show();
         });
 
-        // Editing uses startActivity, not startActivityForResult, so returning from the edit
-        // screen does not go through the reload in onActivityResult.
+        // Editing is started for a result too, so a saved edit reloads the list in
+        // onActivityResult.
         stvEdit.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
             public void onClickListener(SuperTextView superTextView) {
                 Intent intent = new Intent(mActivity,AddToAuthenticationActivity.class);
                 intent.putExtra("entity",item);
-                startActivity(intent);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
     }
@@ -217,7 +217,7 @@ public class AuthenticationActivity extends XBaseListActivity<AuthenticationEnti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful add from this screen reloads the list.
+        // Only a successful add or edit from this screen reloads the list.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK )
         {
             requestList(true);

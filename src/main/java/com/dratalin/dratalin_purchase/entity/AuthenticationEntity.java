@@ -15,6 +15,10 @@ public class AuthenticationEntity implements Serializable {
     private String auth_status;
     private String id_card_front;
     private String id_card_back;
+    /**
+     * "1" when the record is the member's own, as AddToAuthenticationActivity's check box sends it.
+     */
+    private String self;
 
     public String getAuth_id() {
         return auth_id;
@@ -62,5 +66,13 @@ public class AuthenticationEntity implements Serializable {
 
     public void setId_card_back(String id_card_back) {
         this.id_card_back = id_card_back;
+    }
+
+    public String getSelf() {
+        return self;
+    }
+
+    public void setSelf(String self) {
+        this.self = self;
     }
 }
