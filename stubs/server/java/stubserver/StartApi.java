@@ -154,7 +154,7 @@ public class StartApi {
     // ---------------------------------------------------------------- member
 
     /** A member in the MemberEntity form, with what other tables say about it filled in. */
-    private JSONObject profile(Request r, JSONObject m) {
+    JSONObject profile(Request r, JSONObject m) {
         String id = m.getString("member_id");
         JSONObject o = new JSONObject(true);
         o.put("member_id", m.getIntValue("member_id"));
@@ -887,7 +887,7 @@ public class StartApi {
     }
 
     /** Whether the text matches the captcha last issued for the vtype (digits, so case is moot). */
-    private boolean captchaOk(String vtype, String text) {
+    boolean captchaOk(String vtype, String text) {
         return text != null && text.equals(store.codes.get("captcha:" + vtype));
     }
 
@@ -911,7 +911,7 @@ public class StartApi {
     }
 
     /** A success answer carrying the token pair [auth, refresh] of store.login, refresh token header first. */
-    private static Reply loggedIn(String[] tokens, Object data) {
+    static Reply loggedIn(String[] tokens, Object data) {
         return Reply.ok(data).header("X-Auth-RefreshToken", tokens[1]).header("X-Auth-Token", tokens[0]);
     }
 
@@ -931,13 +931,14 @@ public class StartApi {
         String[] tokens = store.login(member);
         JSONObject info = new JSONObject(true);
         info.put("member_type", member.getIntValue("member_type"));
-        info.put("check_type", registered ? "REGISTER" : "LOGIN");
+        // a member without a password yet (registered by code or through WeChat) is asked to complete it
+        info.put("check_type", registered ? "REGISTER" : member.getString("password") == null ? "REGISTERMOBILE" : "LOGIN");
         info.put("ticket", tokens[0]);
         info.put("member", profile(r, member));
         return loggedIn(tokens, info);
     }
 
-    private JSONObject newMember(String mobile) {
+    JSONObject newMember(String mobile) {
         synchronized (store) {
             int id = store.nextId("members", "member_id");
             JSONObject m = new JSONObject(true);
