@@ -17,6 +17,7 @@ import com.dratalin.dratalin_purchase.event.UpDateCashOutPageEvent;
 import com.dratalin.dratalin_purchase.utils.EventBusHelper;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,11 @@ public class AccountRulesTest {
     }
 
     private final Host host = new Host();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
 
     /** The cash-out page's part: it reloads its bound accounts on this event. */
     public static class CashOutPage {

@@ -50,6 +50,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +79,11 @@ public class AccountTest {
     }
 
     private final Host host = new Host();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
 
     // ---------------------------------------------------------------- helpers, shared with AccountRulesTest
 
