@@ -135,9 +135,9 @@ public class GroupCenterSettingActivity extends XBaseActivity {
                     @Override
                     protected void onSuccess(GroupInfoEntity entity) {
                         stationName = entity.getStation_name();
-                        // Checked only when suspend_biz is exactly "1"; any other value, null
-                        // included, leaves it unchecked.
-                        if (TextUtils.equals(entity.getSuspend_biz(), "1")) {
+                        // Checked (open) unless suspend_biz is exactly "1" (suspended); any other
+                        // value, null included, leaves it checked.
+                        if (!TextUtils.equals(entity.getSuspend_biz(), "1")) {
                             stvIsBusiness.setSwitchIsChecked(true);
                         } else {
                             stvIsBusiness.setSwitchIsChecked(false);

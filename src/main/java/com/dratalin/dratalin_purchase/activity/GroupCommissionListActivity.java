@@ -93,7 +93,7 @@ public class GroupCommissionListActivity extends XBasePageListActivity<GroupComm
         RecyclerView recyclerView = helper.getView(R.id.recycler_view_goods);
         stvOrder.setLeftString(item.getRecordTime());
         stvOrder.setRightString(item.getOrder_sn());
-        stvPrice.setLeftString(Html.fromHtml("服务费合计：<font color='#D8113A'>"+ Constant.CHINA_SYMBOL+item.getIncome()+"</font"));
+        stvPrice.setLeftString(Html.fromHtml("服务费合计：<font color='#D8113A'>"+ Constant.CHINA_SYMBOL+item.getIncome()+"</font>"));
         // "Invalid" shows as the after-sale order that is not settled, "Valid" as settled and
         // "Frozen" as pending. Any other value, including null, leaves the right text empty.
         stvPrice.setRightString(TextUtils.equals(item.getStatus(),"Invalid")?"售后订单不结算":TextUtils.equals(item.getStatus(),"Valid")?"已结算":TextUtils.equals(item.getStatus(),"Frozen")?"待结算":"");

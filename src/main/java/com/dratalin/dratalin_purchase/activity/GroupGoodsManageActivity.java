@@ -89,6 +89,7 @@ public class GroupGoodsManageActivity extends XBasePageListActivity<GroupGoodsEn
   public void initData(Bundle savedInstanceState) {
     tvTitle.setText("团购商品管理");
     super.initData(savedInstanceState);
+    setLoadMore(true);
     getTabData();
     etSearch.setOnEditorActionListener((v, actionId, event) -> {
       // A new search starts again from page 1 so old pages are not mixed with the new results.
@@ -118,6 +119,9 @@ public class GroupGoodsManageActivity extends XBasePageListActivity<GroupGoodsEn
             for (String s : stringList) {
               tabLayout.addTab(tabLayout.newTab().setText(s));
             }
+            // The listener of the last load (it heard the first tab selected again) gives way to
+            // this one, so each tab change asks once.
+            tabLayout.clearOnTabSelectedListeners();
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
               @Override
               public void onTabSelected(TabLayout.Tab tab) {

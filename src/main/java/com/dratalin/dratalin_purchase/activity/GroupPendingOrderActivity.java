@@ -144,6 +144,9 @@ public class GroupPendingOrderActivity extends XBasePageListActivity<GroupOrderL
                         for (String s : dataList) {
                             tabLayout.addTab(tabLayout.newTab().setText(s));
                         }
+                        // The listener of the last load (it heard the first tab selected again)
+                        // gives way to this one, so each tab change asks once.
+                        tabLayout.clearOnTabSelectedListeners();
                         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
                             public void onTabSelected(TabLayout.Tab tab) {
