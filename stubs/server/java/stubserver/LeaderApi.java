@@ -349,7 +349,7 @@ public class LeaderApi {
         o.put("waitSettleIncome", text(income[1]));
         o.put("withdrawableIncome", withdrawable(m, s));
         o.put("buyerCount", String.valueOf(orders.stream().map(x -> x.getString("member_id")).distinct().count()));
-        o.put("waitPickeupCount", String.valueOf(orders.stream().filter(x -> "wait_rog".equals(x.getString("order_status"))).count()));
+        o.put("waitPickeupCount", String.valueOf(orders.stream().filter(this::waitsForPickup).count()));
         o.put("sellingGoodsCount", String.valueOf(sellingListed(s)));
         o.put("afterSaleCount", String.valueOf(afterSales(s).stream().filter(f -> "apply".equals(f.getString("refund_status"))).count()));
         return Reply.ok(o);
