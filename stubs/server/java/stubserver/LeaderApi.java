@@ -26,7 +26,7 @@ import stubserver.StubServer.Request;
  * centre's figures, the station's orders and after-sale requests, its dispatch lists, group-buy
  * goods, commissions and withdrawals, its customers and its settings. Answers are computed from the
  * Store's tables ("stations", "orders", "refunds", "dispatch_lists", "leader_group_buys",
- * "station_group_buys", "withdrawals", "withdraw_accounts", "trade_passwords", "authentications")
+ * "station_group_buys", "withdrawals", "withdraw_accounts", "authentications")
  * in the shapes of the app's entity classes; the calls that change something change those rows.
  * A station order waits for dispatch ("wait_ship"), then, once the leader signs its dispatch list,
  * for pickup ("wait_rog"); a pickup makes it "wait_comment". Its commission is frozen until then,
@@ -925,8 +925,7 @@ public class LeaderApi {
     }
 
     private String tradePassword(JSONObject m) {
-        JSONObject row = store.find("trade_passwords", "member_id", m.get("member_id"));
-        return row == null ? null : row.getString("password");
+        return m.getString("trade_password");
     }
 
     private Reply checkTradePassword(Request r) {

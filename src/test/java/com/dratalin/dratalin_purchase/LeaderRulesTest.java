@@ -17,6 +17,7 @@ import com.dratalin.dratalin_purchase.activity.MyGroupBuyCenterActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -42,6 +42,7 @@ import com.dratalin.dratalin_purchase.entity.GroupGoodsEntity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
