@@ -105,19 +105,19 @@ public class StartApi {
         return String.join(",", urls);
     }
 
-    private static BigDecimal money(double value) {
+    static BigDecimal money(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static String text(double value) {
+    static String text(double value) {
         return money(value).toPlainString();
     }
 
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
     }
 
-    private JSONObject goods(Object goodsId) {
+    JSONObject goods(Object goodsId) {
         return store.find("goods", "goods_id", goodsId);
     }
 
@@ -154,7 +154,7 @@ public class StartApi {
     // ---------------------------------------------------------------- member
 
     /** A member in the MemberEntity form, with what other tables say about it filled in. */
-    private JSONObject profile(Request r, JSONObject m) {
+    JSONObject profile(Request r, JSONObject m) {
         String id = m.getString("member_id");
         JSONObject o = new JSONObject(true);
         o.put("member_id", m.getIntValue("member_id"));
@@ -622,7 +622,7 @@ public class StartApi {
     // ---------------------------------------------------------------- cart
 
     /** A cart row joined with its goods and product (spec), or null when the goods is gone. */
-    private JSONObject[] cartItem(JSONObject row) {
+    JSONObject[] cartItem(JSONObject row) {
         JSONObject g = goods(row.get("goods_id"));
         if (g == null) {
             return null;
@@ -636,7 +636,7 @@ public class StartApi {
         return product == null ? null : new JSONObject[]{row, g, product};
     }
 
-    private List<JSONObject[]> cartItems(JSONObject member) {
+    List<JSONObject[]> cartItems(JSONObject member) {
         List<JSONObject[]> items = new ArrayList<>();
         for (JSONObject row : store.rows("carts", c -> same(c.get("member_id"), member.get("member_id")))) {
             JSONObject[] item = cartItem(row);
@@ -647,7 +647,7 @@ public class StartApi {
         return items;
     }
 
-    private static boolean invalid(JSONObject[] item) {
+    static boolean invalid(JSONObject[] item) {
         return !"1".equals(item[1].getString("market_enable")) || item[2].getIntValue("enable_store") < item[0].getIntValue("num");
     }
 
@@ -656,7 +656,7 @@ public class StartApi {
      * members), the vouchers they may use (up to the member's balance), freight below the
      * free-freight amount, and what a VIP saves.
      */
-    private JSONObject price(JSONObject member, List<JSONObject[]> items) {
+    JSONObject price(JSONObject member, List<JSONObject[]> items) {
         boolean vip = isVip(member);
         double original = 0;
         double goodsPrice = 0;
@@ -705,7 +705,7 @@ public class StartApi {
     }
 
     /** A cart row in the ProductListBean form. */
-    private JSONObject product(Request r, JSONObject[] item) {
+    JSONObject product(Request r, JSONObject[] item) {
         JSONObject row = item[0];
         JSONObject g = item[1];
         JSONObject o = new JSONObject(true);

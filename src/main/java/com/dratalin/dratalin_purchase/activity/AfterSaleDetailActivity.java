@@ -144,6 +144,8 @@ public class AfterSaleDetailActivity extends XBaseActivity {
     @SuppressLint("SetTextI18n")
     private void processData(AfterSaleDetailEntity entity) {
         AfterSaleDetailEntity.RefundBean refundBean = entity.getRefund();
+        // Opened from the order detail with only the order sn: the actions go to the request shown.
+        if (TextUtils.isEmpty(refundSn)) refundSn = refundBean.getSn();
         // Every status branch below calls setBottomLayout, which sets this bar's visibility again.
         if (!TextUtils.isEmpty(refundSn)) {
             llBottomLayout.setVisibility(View.VISIBLE);
@@ -339,9 +341,10 @@ public class AfterSaleDetailActivity extends XBaseActivity {
 
         //售后进度
         stvSpeedDetail.setLeftTopString(reasonFromSale);
-        // create_time is parsed as a millisecond-style number. A null or non-numeric value throws
+        // create_time holds seconds (as in the list and the progress screen), scaled to
+        // milliseconds. A null or non-numeric value throws
         // NumberFormatException and stops the rest of the rendering.
-        stvSpeedDetail.setLeftBottomString(DateUtils.formatDateTime(Long.parseLong(refundBean.getCreate_time())));
+        stvSpeedDetail.setLeftBottomString(DateUtils.formatDateTime(Long.parseLong(refundBean.getCreate_time()) * 1000));
 
         //订单状态
         String orderSn = "订单编号：" + "<font color='#333333'>" + refundBean.getOrder_sn() + "</font>";
@@ -354,7 +357,7 @@ public class AfterSaleDetailActivity extends XBaseActivity {
         //售后信息
         tvReturnInfo.setText(refundBean.getSn());
         tvReturnReason.setText(refundBean.getRefund_reason());
-        tvApplyTime.setText(DateUtils.formatDateTime(Long.parseLong(refundBean.getCreate_time())));
+        tvApplyTime.setText(DateUtils.formatDateTime(Long.parseLong(refundBean.getCreate_time()) * 1000));
         tvOrderStatus.setText(statusDescribe);
         tvReturnWay.setText("原支付方式退款");
         tvReturnMoney.setText(Constant.CHINA_SYMBOL + refundBean.getRefund_price());

@@ -270,10 +270,13 @@ public class CashierDeskActivity extends XBaseActivity<CashierDeskPresenter> {
                 intent.putExtra("type", "dealerApply");
                 break;
             case "trade":
+            case "order":
+            case "assembleOrder":
                 intent.putExtra("type", "order");
                 break;
 
         }
+        intent.putExtra("orderSn", id);
         startActivity(intent);
         finish();
 

@@ -430,8 +430,8 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
                 tvBottomNoAddressHint.setVisibility(View.INVISIBLE);
                 tvBottomName.setText(addresss.getName());
                 tvBottomTel.setText(addresss.getMobile());
-                // The town and street part is appended only when town_id is present.
-                tvBottomAddress.setText(addresss.getProvince() + addresss.getCity() + addresss.getRegion() + (addresss.getTown_id() == null ? "" : addresss.getTown() + addresss.getAddr()));
+                // The town is appended only when town_id is present; the street always is.
+                tvBottomAddress.setText(addresss.getProvince() + addresss.getCity() + addresss.getRegion() + (addresss.getTown_id() == null ? "" : addresss.getTown()) + addresss.getAddr());
             }
         } else {
             if (addresss == null) {
@@ -442,7 +442,7 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
                 tvNoAddressHint.setVisibility(View.INVISIBLE);
                 tvUserName.setText(addresss.getName());
                 tvTel.setText(addresss.getMobile());
-                tvAddress.setText(addresss.getProvince() + addresss.getCity() + addresss.getRegion() + (addresss.getTown_id() == null ? "" : addresss.getTown() + addresss.getAddr()));
+                tvAddress.setText(addresss.getProvince() + addresss.getCity() + addresss.getRegion() + (addresss.getTown_id() == null ? "" : addresss.getTown()) + addresss.getAddr());
             }
         }
     }
@@ -741,7 +741,7 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
     }
 
     private void setConfirmRemark() {
-        getP().setConfirmRemark(etRemark.getText().toString().trim(), new RxMyCallBack(mActivity) {
+        getP().setConfirmRemark(fromType == 0 ? "checkout" : "buynow", etRemark.getText().toString().trim(), new RxMyCallBack(mActivity) {
             @Override
             protected void onSuccess(Object entity) {
                 setCouponInfo();
@@ -840,7 +840,7 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
     private void setRealAuthentication(AuthenticationEntity authenticationEntity) {
         loadingView.show();
         int mType = fromType;
-        HttpClient.getInstance().getObservable(Api.getApiService().setRealAuthentication(authenticationEntity.getAuth_id()))
+        HttpClient.getInstance().getObservable(Api.getApiService().setRealAuthentication(mType == 0 ? "checkout" : "buynow", authenticationEntity.getAuth_id()))
                 .compose(bindToLifecycle())
                 .subscribe(new RxMyCallBack<Void>(mActivity) {
                     @Override

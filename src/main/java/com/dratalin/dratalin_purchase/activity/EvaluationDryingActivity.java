@@ -386,9 +386,7 @@ public class EvaluationDryingActivity extends XBaseActivity {
         jsonObject.put("store_servicecredit", mrbService.getRating());
         jsonObject.put("store_deliverycredit", mrbSpeed.getRating());
         if (imgUrlList != null && !imgUrlList.isEmpty()) {
-            for (String url : imgUrlList) {
-                jsonObject.put("picnames_" + productId, url);
-            }
+            jsonObject.put("picnames_" + productId, TextUtils.join(",", imgUrlList));
         }
         HttpClient.getInstance().getObservable(Api.getApiService().submitEvaluation(jsonObject))
                 .compose(bindToLifecycle())

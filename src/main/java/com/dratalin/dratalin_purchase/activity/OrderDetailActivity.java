@@ -550,9 +550,10 @@ public class OrderDetailActivity extends XBaseActivity {
                         startActivity(intent);
                     } else if (TextUtils.equals(tvTwoButtom.getText().toString(), "评价晒单")) {
                         // The comment screen receives a new OrderItemEntity that carries only this
-                        // order's product list.
+                        // order's sn and product list.
                         Intent intent = new Intent(mActivity, WaitingCommentActivity.class);
                         OrderItemEntity orderEntity = new OrderItemEntity();
+                        orderEntity.setSn(entity.getSn());
                         orderEntity.setProductList(entity.getProductList());
                         intent.putExtra("entity", orderEntity);
                         startActivity(intent);

@@ -817,8 +817,8 @@ public interface ApiService {
      *
      * @return
      */
-    @POST("api/shop/order-create/checkout-param/remark.do")
-    Observable<Response<BaseModle<Void>>> setConfirmRemark(@Query("remark") String remark);
+    @POST("api/shop/order-create/{fromType}-param/remark.do")
+    Observable<Response<BaseModle<Void>>> setConfirmRemark(@Path("fromType") String comfirmtype, @Query("remark") String remark);
 
 
     /**
@@ -883,8 +883,8 @@ public interface ApiService {
      *
      * @return
      */
-    @POST("api/shop/order-create/checkout-param/authInfo.do")
-    Observable<Response<BaseModle<Void>>> setRealAuthentication(@Query("authId") String authId);
+    @POST("api/shop/order-create/{fromType}-param/authInfo.do")
+    Observable<Response<BaseModle<Void>>> setRealAuthentication(@Path("fromType") String comfirmtype, @Query("authId") String authId);
 
 
     /**

@@ -40,8 +40,8 @@ public class ComfirmOrderPresenter extends XBasePresent<ConfirmOrderActivity> {
     /**
      * args is sent as a single string. The caller must build the full value.
      */
-    public void setConfirmRemark(String args, RxMyCallBack callBack) {
-        HttpClient.getInstance().getObservable(Api.getApiService().setConfirmRemark(args))
+    public void setConfirmRemark(String orderId, String args, RxMyCallBack callBack) {
+        HttpClient.getInstance().getObservable(Api.getApiService().setConfirmRemark(orderId, args))
                 .compose(getV().bindToLifecycle())
                 .subscribe(callBack);
     }
