@@ -879,9 +879,11 @@ public class BuyingApi {
 
     /** Keeps an uploaded picture (its name and size) and answers its URL on this server. */
     private Reply upload(Request r, JSONObject member) {
-        String head = new String(r.raw, 0, Math.min(r.raw.length, 1024), StandardCharsets.ISO_8859_1);
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-        if (!m.find() || r.raw.length < 200) {
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+        int from = m.find() ? body.indexOf("\r\n\r\n", m.end()) + 4 : -1;
+        int size = from < 4 ? 0 : body.lastIndexOf("\r\n--") - from;
+        if (size <= 0) {
             return Reply.fail("请选择图片");
         }
         synchronized (store) {
@@ -890,7 +892,7 @@ public class BuyingApi {
             row.put("upload_id", id);
             row.put("member_id", member.get("member_id"));
             row.put("file_name", m.group(1));
-            row.put("size", r.raw.length);
+            row.put("size", size);
             row.put("name", "upload-" + id + ".png");
             store.table("uploads").add(row);
             JSONObject o = new JSONObject(true);

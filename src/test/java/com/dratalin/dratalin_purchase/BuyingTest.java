@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -18,6 +18,29 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.drabeto.androidutils.encrypt.SharedWrapper;
 import com.drabeto.androidutils.widget.BottomNavigationBar;
+import com.dratalin.dratalin_purchase.activity.AfterSaleActivity;
+import com.dratalin.dratalin_purchase.activity.AfterSaleDetailActivity;
+import com.dratalin.dratalin_purchase.activity.AfterSaleSpeedActivity;
+import com.dratalin.dratalin_purchase.activity.AfterSaleTypeActivity;
+import com.dratalin.dratalin_purchase.activity.ApplyAfterSaleActivity;
+import com.dratalin.dratalin_purchase.activity.EvaluationDryingActivity;
+import com.dratalin.dratalin_purchase.activity.MyEvaluateActivity;
+import com.dratalin.dratalin_purchase.activity.OrderDetailActivity;
+import com.dratalin.dratalin_purchase.activity.OrderManageActivity;
+import com.dratalin.dratalin_purchase.activity.OrderTrackingActivity;
+import com.dratalin.dratalin_purchase.activity.WaitingCommentActivity;
+import com.drabeto.androidutils.recyclerviewhelper.base.BaseQuickAdapter;
+import com.allen.library.SuperTextView;
+import android.Manifest;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import org.robolectric.shadows.ShadowActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.dratalin.dratalin_purchase.activity.CashierDeskActivity;
 import com.dratalin.dratalin_purchase.activity.ConfirmOrderActivity;
 import com.dratalin.dratalin_purchase.activity.LoginActivity;
@@ -275,5 +298,205 @@ public class BuyingTest {
         assertEquals("支付已取消", toast());
         assertTrue(host.top() instanceof CashierDeskActivity);
         assertEquals("CONFIRM", newestOrder().getString("order_status"));
+    }
+
+    // ---------------------------------------------------------------- J21
+
+    /** The list of a ViewPager page (OrderManage, MyEvaluate), shown first. */
+    RecyclerView page(int index) {
+        ViewPager pager = (ViewPager) host.find("view_pager");
+        pager.setCurrentItem(index, false);
+        host.run(50);
+        Fragment f = ((FragmentActivity) host.top()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index);
+        return f.getView().findViewById(R.id.recycler_view);
+    }
+
+    static int size(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** From the Me tab's order row (0 待付款 .. 3 待评价, 4 after-sale). */
+    void orders(int position) {
+        tab(4);
+        host.until(() -> count("recycler_view_order") == 5);
+        tap(row("recycler_view_order", position));
+    }
+
+    @Test
+    public void j21OrdersByStatusDetailTrackingReceiptAndCancel() {
+        start();
+        orders(2);
+        host.until(() -> host.top() instanceof OrderManageActivity);
+        RecyclerView all = page(0);
+        host.until(() -> size(all) == 7);
+        RecyclerView shipped = page(3);
+        host.until(() -> size(shipped) == 1);
+        assertEquals("SN702", text(row(shipped, 0), R.id.tv_order_no));
+        assertEquals("【西湖区】派送中", text(row(shipped, 0), R.id.tv_express_status));
+
+        tap(row(shipped, 0));
+        host.until(() -> host.top() instanceof OrderDetailActivity && text("tv_order_status").equals("待收货"));
+        assertEquals("浙江省杭州市西湖区文新街道学院路8号", text("tv_address"));
+        tap(host.find("tv_two_buttom"));
+        host.until(() -> host.top() instanceof OrderTrackingActivity && text("tv_order_no").equals("SF7000000702"));
+        host.until(() -> size(list("recycler_view")) == 3);
+        assertEquals("顺丰速运", text("tv_carrier"));
+        host.top().finish();
+        host.run(50);
+        tap(host.find("tv_one_buttom"));
+        confirm();
+        host.until(() -> "ROG".equals(row("orders", "sn", "SN702").getString("order_status")));
+        host.top().finish();
+        host.until(() -> host.top() instanceof OrderManageActivity && size(shipped) == 0);
+
+        // a paid order cancelled from its detail with a reason: the vouchers come back
+        RecyclerView paid = page(2);
+        host.until(() -> size(paid) == 1);
+        tap(row(paid, 0));
+        host.until(() -> host.top() instanceof OrderDetailActivity && text("tv_one_buttom").equals("取消订单"));
+        tap(host.find("tv_one_buttom"));
+        tap(row("recycler_view", 4));
+        tap(host.find("tv_ok"));
+        host.until(() -> text("tv_order_status").equals("已取消"));
+        assertEquals("取消/退款原因：我不想买了", text("tv_order_status_desc"));
+        assertEquals("我不想买了", row("orders", "sn", "SN701").getString("cancel_reason"));
+        assertEquals(62, row("members", "member_id", 700).getIntValue("useable_vouchers"));
+    }
+
+    // ---------------------------------------------------------------- J22
+
+    /** A picture file in the app's cache, as the gallery would hand it. */
+    static Uri picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Taps the picker's gallery entry and answers the system picker with the pictures. */
+    void pickPictures(Uri... pictures) {
+        host.find("choise_phone").performClick();
+        Activity a = host.top();
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        ClipData clip = ClipData.newRawUri("", pictures[0]);
+        for (int i = 1; i < pictures.length; i++) {
+            clip.addItem(new ClipData.Item(pictures[i]));
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, data);
+        host.run(50);
+    }
+
+    @Test
+    public void j22ReviewWithTwoPhotosThenMyReviews() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start();
+        tab(4);
+        tap(host.find("stv_comment"));
+        host.until(() -> host.top() instanceof MyEvaluateActivity);
+        RecyclerView waiting = page(0);
+        host.until(() -> size(waiting) == 2);
+        tap(row(waiting, 0).findViewById(R.id.tv_publish));
+        host.until(() -> host.top() instanceof WaitingCommentActivity && size(list("recycler_view")) == 2);
+        tap(row("recycler_view", 0).findViewById(R.id.tv_comment));
+        host.until(() -> host.top() instanceof EvaluationDryingActivity);
+
+        // no grade, then no text: the screen says what is missing
+        tap(host.find("tv_right"));
+        assertEquals("请选择评价", toast());
+        tap(host.find("rb_goods"));
+        tap(host.find("tv_right"));
+        assertEquals("评论内容不能为空", toast());
+        host.type("et_evaluation", "补水效果很好，第二天脸不干。");
+        tap(row("recycler_view_img", 0).findViewById(R.id.iv_image));
+        pickPictures(picture("p1.png"), picture("p2.png"));
+        host.until(() -> size(list("recycler_view_img")) == 3);
+
+        tap(host.find("tv_right"));
+        host.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        host.until(() -> host.top() instanceof WaitingCommentActivity && size(list("recycler_view")) == 1);
+        JSONObject comment = Host.server.store().rows("comments", c -> "SN703".equals(c.getString("order_sn"))).get(0);
+        assertEquals(3, comment.getIntValue("grade"));
+        assertEquals(101, comment.getIntValue("product_id"));
+        assertEquals(2, comment.getString("gallery").split(",").length);
+        assertEquals("PART", row("orders", "sn", "SN703").getString("comment_status"));
+
+        // my reviews, newest first, with the two photos
+        host.top().finish();
+        host.until(() -> host.top() instanceof MyEvaluateActivity);
+        host.top().finish();
+        host.run(50);
+        tap(host.find("stv_comment"));
+        host.until(() -> host.top() instanceof MyEvaluateActivity);
+        RecyclerView mine = page(1);
+        host.until(() -> size(mine) == 2);
+        assertEquals("补水效果很好，第二天脸不干。", text(row(mine, 0), R.id.tv_content));
+        assertEquals(2, ((RecyclerView) row(mine, 0).findViewById(R.id.recycler_view_comment_img)).getAdapter().getItemCount());
+    }
+
+    // ---------------------------------------------------------------- J23
+
+    @Test
+    public void j23ReturnGoodsApplySendBackChangeCourierAndProgress() {
+        start();
+        orders(3);
+        host.until(() -> host.top() instanceof OrderManageActivity);
+        RecyclerView toReview = page(4);
+        host.until(() -> size(toReview) == 2);
+        assertEquals("SN703", text(row(toReview, 0), R.id.tv_order_no));
+        tap(row(toReview, 0));
+        host.until(() -> host.top() instanceof OrderDetailActivity && text("tv_apply_after").equals("申请售后"));
+        tap(host.find("tv_apply_after"));
+        host.until(() -> host.top() instanceof AfterSaleTypeActivity);
+        tap(host.find("stv_return_delivery"));
+        host.until(() -> host.top() instanceof ApplyAfterSaleActivity && text("tv_return_price").equals("¥168.0"));
+        assertEquals("¥10.0", text("tv_return_cash"));
+        assertEquals("80", text("tv_return_glod"));
+
+        // no reason chosen: the server refuses
+        tap(host.find("tv_submit"));
+        host.until(() -> "请选择退款原因".equals(toast()));
+        tap(host.find("stv_return_reason"));
+        tap(row("recycler_view", 0));
+        tap(host.find("tv_submit"));
+        host.until(() -> host.top() instanceof AfterSaleActivity);
+        JSONObject refund = Host.server.store().rows("refunds", f -> "SN703".equals(f.getString("order_sn"))).get(0);
+        assertEquals("return_goods", refund.getString("refuse_type"));
+        assertEquals(2, refund.getJSONArray("goods").size());
+        assertEquals("APPLY", row("orders", "sn", "SN703").getString("service_status"));
+
+        host.until(() -> size(list("recycler_view")) == 3);
+        assertTrue(((SuperTextView) row("recycler_view", 0).findViewById(R.id.stv_sn_status)).getLeftString()
+                .endsWith(refund.getString("sn")));
+        tap(row("recycler_view", 0));
+        host.until(() -> host.top() instanceof AfterSaleDetailActivity && text("tv_right_button").equals("提交寄回"));
+        assertEquals("待审核", text("tv_order_status"));
+        assertTrue(text("tv_apply_time").startsWith(String.valueOf(java.time.LocalDate.now().getYear())));
+
+        // the courier is missing: the screen asks for it
+        tap(host.find("tv_right_button"));
+        assertEquals("请填写物流信息", toast());
+        tap(host.find("stv_express"));
+        tap(row("recycler_view", 0));
+        host.type("et_express_orderno", "SF1234567");
+        tap(host.find("tv_right_button"));
+        host.until(() -> text("tv_right_button").equals("修改物流"));
+        assertEquals("send_back", refund.getString("refund_status"));
+        host.type("et_express_orderno", "SF7654321");
+        tap(host.find("tv_right_button"));
+        host.until(() -> "SF7654321".equals(refund.getString("return_shipno")));
+
+        tap(((SuperTextView) host.find("stv_speed_detail")).getRightTextView());
+        host.until(() -> host.top() instanceof AfterSaleSpeedActivity);
+        host.until(() -> count("recycler_view") == 3);
     }
 }

@@ -268,9 +268,10 @@ public class ApplyAfterSaleActivity extends XBaseActivity {
                             } else {
                                 recyclerViewGoods.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
                                 // The horizontal adapter receives an extra empty bean as its
-                                // trailing item.
-                                datas.add(new ProductListBean());
-                                ApplyAfterDetailGoodsHorizontalAdapter goodsAdapter = new ApplyAfterDetailGoodsHorizontalAdapter(datas);
+                                // trailing item, in a copy: the order's list is what is returned.
+                                List<ProductListBean> strip = new ArrayList<>(datas);
+                                strip.add(new ProductListBean());
+                                ApplyAfterDetailGoodsHorizontalAdapter goodsAdapter = new ApplyAfterDetailGoodsHorizontalAdapter(strip);
                                 recyclerViewGoods.setAdapter(goodsAdapter);
                             }
                             if (returnType == 1) {

@@ -1,0 +1,186 @@
+package com.dratalin.dratalin_purchase;
+
+import android.content.ComponentName;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drabeto.androidutils.widget.BottomNavigationBar;
+import com.dratalin.dratalin_purchase.activity.AfterSaleDetailActivity;
+import com.dratalin.dratalin_purchase.activity.AuthenticationActivity;
+import com.dratalin.dratalin_purchase.activity.CashierDeskActivity;
+import com.dratalin.dratalin_purchase.activity.ConfirmOrderActivity;
+import com.dratalin.dratalin_purchase.activity.EvaluationDryingActivity;
+import com.dratalin.dratalin_purchase.activity.MainActivity;
+import com.dratalin.dratalin_purchase.activity.OrderDetailActivity;
+import com.dratalin.dratalin_purchase.activity.OrderManageActivity;
+import com.dratalin.dratalin_purchase.activity.PayStatusActivity;
+import com.dratalin.dratalin_purchase.activity.WaitingCommentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The rules and error paths the buying jobs rest on: stock and selection checks of the cart, the
+ * real-name record bonded goods need, what the cashier hands the pay result screen, the order row
+ * actions and their refusals, after-sale and reviews started from an order's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingRulesTest {
+
+    static {
+        Host.startServer();
+    }
+
+    /** The steps and helpers of the job tests, on their own host. */
+    final BuyingTest app = new BuyingTest();
+    final Host host = app.host;
+
+    @Before
+    public void seed() throws IOException {
+        BuyingTest.reseed();
+    }
+
+    @Test
+    public void cartRefusesQuantityAboveStockAndCheckoutWithNothingChecked() {
+        app.start();
+        host.until(() -> app.count("recycer_view") == 2);
+        RecyclerView group = app.row("recycer_view", 0).findViewById(R.id.recycer_view_sub_cart);
+        app.tap(app.row(group, 0).findViewById(R.id.tv_count));
+        host.type("et_input", "999");
+        app.tap(host.find("tv_sure"));
+        host.until(() -> "库存不足".equals(app.toast()));
+        assertEquals(2, app.row("carts", "cart_id", 700).getIntValue("num"));
+
+        app.tap(host.find("checkbox_total"));
+        host.until(() -> app.cart().stream().allMatch(c -> c.getIntValue("is_check") == 1));
+        app.tap(host.find("checkbox_total"));
+        host.until(() -> app.cart().stream().allMatch(c -> c.getIntValue("is_check") == 0));
+        app.tap(host.find("tv_submit_order"));
+        host.until(() -> "请选择要结算的商品".equals(app.toast()));
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void bondedGoodsNeedARealNameRecordBeforeTheOrder() {
+        Host.server.store().rows("carts", c -> "700".equals(c.getString("member_id"))).forEach(c -> c.put("is_check", 0));
+        JSONObject bonded = new JSONObject(true);
+        bonded.put("cart_id", 799);
+        bonded.put("member_id", 700);
+        bonded.put("goods_id", 700);
+        bonded.put("product_id", 70001);
+        bonded.put("num", 1);
+        bonded.put("is_check", 1);
+        Host.server.store().table("carts").add(bonded);
+        app.start();
+        host.until(() -> app.count("recycer_view") == 3);
+        app.tap(host.find("tv_submit_order"));
+        host.until(() -> host.top() instanceof ConfirmOrderActivity && app.text("tv_pay_price").startsWith("¥"));
+        assertEquals(View.VISIBLE, host.find("stv_realname_hint").getVisibility());
+        app.tap(host.find("tv_submit"));
+        host.until(() -> "保税商品请先选择实名认证信息".equals(app.toast()));
+
+        app.tap(host.find("stv_realname_hint"));
+        host.until(() -> host.top() instanceof AuthenticationActivity && BuyingTest.size(app.list("recycler_view")) == 1);
+        shadowOf(host.top()).setCallingActivity(new ComponentName(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class));
+        app.tap(app.row("recycler_view", 0));
+        host.until(() -> host.top() instanceof ConfirmOrderActivity && host.find("stv_bonded").getVisibility() == View.VISIBLE);
+        app.tap(host.find("tv_submit"));
+        host.until(() -> host.top() instanceof CashierDeskActivity);
+        assertEquals(700, app.newestOrder().getIntValue("auth_id"));
+    }
+
+    @Test
+    public void aWeChatPaidAnswerForAnOrderShowsItsNumberAndGoesHome() {
+        app.start();
+        app.orders(0);
+        host.until(() -> host.top() instanceof OrderManageActivity);
+        RecyclerView unpaid = app.page(1);
+        host.until(() -> BuyingTest.size(unpaid) == 1);
+        View order = app.row(unpaid, 0);
+        assertEquals("立即付款", app.text(order, R.id.tv_two_buttom));
+        app.tap(order.findViewById(R.id.tv_two_buttom));
+        host.until(() -> host.top() instanceof CashierDeskActivity);
+        app.tap(app.row("recycler_view", 1));
+        app.tap(host.find("tv_pay"));
+        host.run(300);
+        app.wechatAnswers(0);
+        host.until(() -> host.top() instanceof PayStatusActivity);
+        assertEquals("交易号：SN700", app.text("tv_order_sn"));
+        app.tap(host.find("tv_left_button"));
+        host.until(() -> host.top() instanceof MainActivity);
+        assertEquals(1, ((BottomNavigationBar) host.find("bottom_navigation_bar")).getCurrentIndex());
+    }
+
+    @Test
+    public void orderRowsRemindCompleteDeleteAndRefuseBuyingAgainGoodsOffSale() {
+        app.row("goods", "goods_id", 700).put("market_enable", "0");
+        app.start();
+        app.orders(0);
+        host.until(() -> host.top() instanceof OrderManageActivity);
+        RecyclerView all = app.page(0);
+        host.until(() -> BuyingTest.size(all) == 7);
+        app.tap(app.row(all, 1).findViewById(R.id.tv_two_buttom));
+        host.until(() -> "提醒成功".equals(app.toast()));
+        assertEquals(1, app.row("orders", "sn", "SN701").getIntValue("urge_count"));
+
+        app.tap(app.row(all, 3).findViewById(R.id.tv_three_buttom));
+        app.confirm();
+        host.until(() -> "COMPLETE".equals(app.row("orders", "sn", "SN703").getString("order_status")));
+
+        host.until(() -> app.row(all, 3).findViewById(R.id.iv_complete).getVisibility() == View.VISIBLE);
+        app.tap(app.row(all, 4).findViewById(R.id.tv_two_buttom));
+        app.confirm();
+        host.until(() -> app.row("orders", "sn", "SN704") == null);
+
+        host.until(() -> BuyingTest.size(all) == 6);
+        app.tap(app.row(all, 5).findViewById(R.id.tv_one_buttom));
+        host.until(() -> android.app.AlertDialog.class.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog()));
+        app.confirm();
+        host.until(() -> host.top() instanceof MainActivity);
+        assertEquals(1, ((BottomNavigationBar) host.find("bottom_navigation_bar")).getCurrentIndex());
+    }
+
+    @Test
+    public void afterSaleOpenedFromTheOrderActsOnItsRequestAndReviewCarriesTheOrder() {
+        app.start();
+        app.orders(3);
+        host.until(() -> host.top() instanceof OrderManageActivity);
+        RecyclerView toReview = app.page(4);
+        host.until(() -> BuyingTest.size(toReview) == 2);
+        app.tap(app.row(toReview, 1));
+        host.until(() -> host.top() instanceof OrderDetailActivity && app.text("tv_apply_after").equals("查看售后"));
+
+        // with only the order's number, the after-sale screen cancels the request it shows
+        app.tap(host.find("tv_apply_after"));
+        host.until(() -> host.top() instanceof AfterSaleDetailActivity && app.text("tv_right_button").equals("取消申请"));
+        app.tap(host.find("tv_right_button"));
+        host.until(() -> "cancel".equals(app.row("refunds", "sn", "RF700").getString("refund_status")));
+        assertEquals("NOT_APPLY", app.row("orders", "sn", "SN705").getString("service_status"));
+        host.until(() -> host.top() instanceof OrderDetailActivity);
+
+        // a review started from the order's detail goes to that order
+        app.tap(host.find("tv_two_buttom"));
+        host.until(() -> host.top() instanceof WaitingCommentActivity && BuyingTest.size(app.list("recycler_view")) == 1);
+        app.tap(app.row("recycler_view", 0).findViewById(R.id.tv_comment));
+        host.until(() -> host.top() instanceof EvaluationDryingActivity);
+        app.tap(host.find("rb_middle"));
+        host.type("et_evaluation", "尺码偏小");
+        app.tap(host.find("tv_right"));
+        host.until(() -> !Host.server.store().rows("comments", c -> "SN705".equals(c.getString("order_sn"))).isEmpty());
+        JSONObject comment = Host.server.store().rows("comments", c -> "SN705".equals(c.getString("order_sn"))).get(0);
+        assertEquals(2, comment.getIntValue("grade"));
+        assertNull(comment.getString("gallery"));
+    }
+}
