@@ -2,10 +2,12 @@ package com.dratalin.dratalin_purchase;
 
 import android.content.ComponentName;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.allen.library.SuperTextView;
 import com.drabeto.androidutils.widget.BottomNavigationBar;
 import com.dratalin.dratalin_purchase.activity.AfterSaleDetailActivity;
 import com.dratalin.dratalin_purchase.activity.AuthenticationActivity;
@@ -18,6 +20,7 @@ import com.dratalin.dratalin_purchase.activity.OrderManageActivity;
 import com.dratalin.dratalin_purchase.activity.PayStatusActivity;
 import com.dratalin.dratalin_purchase.activity.WaitingCommentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,11 @@ public class BuyingRulesTest {
     @Before
     public void seed() throws IOException {
         BuyingTest.reseed();
+    }
+
+    @After
+    public void close() {
+        BuyingTest.closeAll(host);
     }
 
     @Test
@@ -182,5 +190,90 @@ public class BuyingRulesTest {
         JSONObject comment = Host.server.store().rows("comments", c -> "SN705".equals(c.getString("order_sn"))).get(0);
         assertEquals(2, comment.getIntValue("grade"));
         assertNull(comment.getString("gallery"));
+    }
+
+    @Test
+    public void choicenessGoodsOfferATutorByCodeAndTakeTheVouchersChosen() {
+        Host.server.store().rows("carts", c -> "700".equals(c.getString("member_id"))).forEach(c -> c.put("is_check", 0));
+        JSONObject choiceness = new JSONObject(true);
+        choiceness.put("cart_id", 798);
+        choiceness.put("member_id", 700);
+        choiceness.put("goods_id", 701);
+        choiceness.put("product_id", 70101);
+        choiceness.put("num", 1);
+        choiceness.put("is_check", 1);
+        Host.server.store().table("carts").add(choiceness);
+        app.start();
+        host.until(() -> app.count("recycer_view") == 3);
+        app.tap(host.find("tv_submit_order"));
+        host.until(() -> host.top() instanceof ConfirmOrderActivity && app.text("tv_pay_price").startsWith("¥"));
+        assertEquals(View.VISIBLE, host.find("ll_shopper_layout").getVisibility());
+        host.run(500);
+
+        // 10 of the 20 vouchers the goods allow
+        app.tap(host.find("stv_cash_voucher"));
+        if (host.find("rl_usable_layout").getVisibility() != View.VISIBLE) {
+            app.tap(host.find("super_switch_tv"));
+        }
+        host.type("et_input_price", "10");
+        app.tap(host.find("tv_sure"));
+        assertEquals("-¥10.0", ((SuperTextView) host.find("stv_cash_voucher")).getRightString());
+
+        // 488 paid (gold included) reaches a level-1 dealer: the tutor is asked for
+        app.tap(host.find("tv_submit"));
+        assertEquals("周店长的臻选店", ((TextView) app.row("recycler_view", 0).findViewById(R.id.tv_tutor_name)).getText().toString());
+        app.tap(app.row("recycler_view", 1));
+        app.tap(host.find("tv_ok"));
+        assertEquals("请填写邀请码或者手机号", app.toast());
+        host.type("et_shopper_code", "D999999");
+        app.tap(host.find("tv_ok"));
+        host.until(() -> "导购邀请码不存在".equals(app.toast()));
+        app.tap(host.find("tv_submit"));
+        host.type("et_shopper_code", "13800000701");
+        app.tap(host.find("tv_ok"));
+        host.until(() -> host.top() instanceof CashierDeskActivity);
+        JSONObject order = app.newestOrder();
+        assertEquals(700, order.getIntValue("dealer_id"));
+        assertEquals("1", order.getString("dealer_lvl"));
+        assertEquals(10, order.getIntValue("vouchers_price"));
+        assertEquals(483.0, order.getDoubleValue("order_amount"), 0.001);
+    }
+
+    @Test
+    public void stationGoodsArePickedUpFreeOrDeliveredHomeForTheStationFreight() {
+        JSONObject station = app.row("stations", "station_id", 1);
+        station.put("home_delivery", "1");
+        station.put("freight", "5");
+        try {
+            Host.server.store().rows("carts", c -> "700".equals(c.getString("member_id"))).forEach(c -> c.put("is_check", 0));
+            JSONObject groupBuy = new JSONObject(true);
+            groupBuy.put("cart_id", 797);
+            groupBuy.put("member_id", 700);
+            groupBuy.put("goods_id", 5);
+            groupBuy.put("product_id", 501);
+            groupBuy.put("num", 1);
+            groupBuy.put("is_check", 1);
+            groupBuy.put("station_id", 1);
+            Host.server.store().table("carts").add(groupBuy);
+            app.start();
+            host.until(() -> app.count("recycer_view") == 2);
+            app.tap(host.find("tv_submit_order"));
+            host.until(() -> host.top() instanceof ConfirmOrderActivity && app.text("tv_pay_price").equals("¥112.0"));
+            assertEquals("提货地点：阳光小区团购站", app.text("tv_stock_address"));
+            assertEquals("¥0.0", app.text("tv_freight_price"));
+
+            app.tap(host.find("stv_self_mention"));
+            host.until(() -> app.text("tv_pay_price").equals("¥117.0"));
+            app.tap(host.find("tv_submit"));
+            host.until(() -> host.top() instanceof CashierDeskActivity);
+            JSONObject order = app.newestOrder();
+            assertEquals(2, order.getIntValue("delivery_type"));
+            assertEquals(1, order.getIntValue("station_id"));
+            assertEquals(5.0, order.getDoubleValue("shipping_price"), 0.001);
+            assertEquals(117.0, order.getDoubleValue("order_amount"), 0.001);
+        } finally {
+            station.remove("home_delivery");
+            station.put("freight", "0");
+        }
     }
 }

@@ -41,6 +41,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import com.dratalin.dratalin_purchase.activity.CartActivity;
 import com.dratalin.dratalin_purchase.activity.CashierDeskActivity;
 import com.dratalin.dratalin_purchase.activity.ConfirmOrderActivity;
 import com.dratalin.dratalin_purchase.activity.LoginActivity;
@@ -50,6 +51,7 @@ import com.dratalin.dratalin_purchase.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,29 @@ public class BuyingTest {
     @Before
     public void seed() throws IOException {
         reseed();
+    }
+
+    @After
+    public void close() {
+        closeAll(host);
+    }
+
+    /**
+     * Destroys the screens a test left open, so their requests (bound to their lifecycle) and
+     * event subscriptions end with the test and do not answer into the next one.
+     */
+    static void closeAll(Host host) {
+        for (int i = host.stack.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = host.stack.get(i).controller;
+            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                    // a step the activity is already past
+                }
+            }
+        }
+        host.stack.clear();
     }
 
     /** Puts the buying area's seed rows back (the server lives for the whole test run). */
@@ -209,6 +234,14 @@ public class BuyingTest {
         tap(row(first, 1).findViewById(R.id.iv_del));
         host.until(() -> cart().size() == 2);
         host.until(() -> "删除成功".equals(toast()));
+
+        // the cart as a screen of its own (goods pages open it): the same cart, with a way back
+        Activity main = host.top();
+        main.startActivity(new Intent(main, CartActivity.class));
+        host.until(() -> host.top() instanceof CartActivity && count("recycer_view") == 2);
+        assertEquals(View.VISIBLE, host.find("iv_left").getVisibility());
+        tap(host.find("iv_left"));
+        host.until(() -> host.top() == main);
 
         tap(host.find("tv_submit_order"));
         host.until(() -> host.top() instanceof ConfirmOrderActivity);
