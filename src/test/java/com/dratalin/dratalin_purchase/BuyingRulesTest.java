@@ -55,6 +55,20 @@ public class BuyingRulesTest {
         BuyingTest.reseed();
     }
 
+    /** The buyer's cart rows unchecked and one more row of the goods, checked (of a station when given). */
+    static void onlyChecked(int goodsId, int productId, Integer stationId) {
+        Host.server.store().rows("carts", c -> "700".equals(c.getString("member_id"))).forEach(c -> c.put("is_check", 0));
+        JSONObject row = new JSONObject(true);
+        row.put("cart_id", 790 + goodsId % 10);
+        row.put("member_id", 700);
+        row.put("goods_id", goodsId);
+        row.put("product_id", productId);
+        row.put("num", 1);
+        row.put("is_check", 1);
+        row.put("station_id", stationId);
+        Host.server.store().table("carts").add(row);
+    }
+
     @After
     public void close() {
         BuyingTest.closeAll(host);
@@ -82,15 +96,7 @@ public class BuyingRulesTest {
 
     @Test
     public void bondedGoodsNeedARealNameRecordBeforeTheOrder() {
-        Host.server.store().rows("carts", c -> "700".equals(c.getString("member_id"))).forEach(c -> c.put("is_check", 0));
-        JSONObject bonded = new JSONObject(true);
-        bonded.put("cart_id", 799);
-        bonded.put("member_id", 700);
-        bonded.put("goods_id", 700);
-        bonded.put("product_id", 70001);
-        bonded.put("num", 1);
-        bonded.put("is_check", 1);
-        Host.server.store().table("carts").add(bonded);
+        onlyChecked(700, 70001, null);
         app.start();
         host.until(() -> app.count("recycer_view") == 3);
         app.tap(host.find("tv_submit_order"));
@@ -194,15 +200,7 @@ public class BuyingRulesTest {
 
     @Test
     public void choicenessGoodsOfferATutorByCodeAndTakeTheVouchersChosen() {
-        Host.server.store().rows("carts", c -> "700".equals(c.getString("member_id"))).forEach(c -> c.put("is_check", 0));
-        JSONObject choiceness = new JSONObject(true);
-        choiceness.put("cart_id", 798);
-        choiceness.put("member_id", 700);
-        choiceness.put("goods_id", 701);
-        choiceness.put("product_id", 70101);
-        choiceness.put("num", 1);
-        choiceness.put("is_check", 1);
-        Host.server.store().table("carts").add(choiceness);
+        onlyChecked(701, 70101, null);
         app.start();
         host.until(() -> app.count("recycer_view") == 3);
         app.tap(host.find("tv_submit_order"));
@@ -245,16 +243,7 @@ public class BuyingRulesTest {
         station.put("home_delivery", "1");
         station.put("freight", "5");
         try {
-            Host.server.store().rows("carts", c -> "700".equals(c.getString("member_id"))).forEach(c -> c.put("is_check", 0));
-            JSONObject groupBuy = new JSONObject(true);
-            groupBuy.put("cart_id", 797);
-            groupBuy.put("member_id", 700);
-            groupBuy.put("goods_id", 5);
-            groupBuy.put("product_id", 501);
-            groupBuy.put("num", 1);
-            groupBuy.put("is_check", 1);
-            groupBuy.put("station_id", 1);
-            Host.server.store().table("carts").add(groupBuy);
+            onlyChecked(5, 501, 1);
             app.start();
             host.until(() -> app.count("recycer_view") == 2);
             app.tap(host.find("tv_submit_order"));
