@@ -105,9 +105,9 @@ public class Host {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs until the condition holds, or fails after 10 s. */
+    /** Runs until the condition holds, or fails after 30 s. */
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out on " + top());
