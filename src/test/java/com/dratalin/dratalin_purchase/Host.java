@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
 
     static StubServer server;
+    /** The stand-in's tables as read from its data files: each Host (each test) starts from them. */
+    static String seed;
 
     /** One started activity, with who started it for which request code. */
     static class Entry {
@@ -62,6 +68,14 @@ public class Host {
         if (server == null) {
             String url = System.getProperty("api.base.url", "http://127.0.0.1:18765/");
             server = StubServer.start(java.net.URI.create(url).getPort());
+            seed = JSON.toJSONString(server.store().data, SerializerFeature.WriteMapNullValue);
+        }
+    }
+
+    public Host() {
+        if (server != null) {
+            server.store().data.clear();
+            server.store().data.putAll(JSON.parseObject(seed, Feature.OrderedField));
         }
     }
 

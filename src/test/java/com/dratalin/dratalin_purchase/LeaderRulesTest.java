@@ -16,7 +16,7 @@ import com.dratalin.dratalin_purchase.activity.GroupSettlementCenterActivity;
 import com.dratalin.dratalin_purchase.activity.MyGroupBuyCenterActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +43,9 @@ public class LeaderRulesTest {
     private final LeaderTest app = new LeaderTest();
     private final Host host = app.host;
 
-    @Before
-    public void seed() {
-        app.seed();
+    @After
+    public void tearDown() {
+        host.close();
     }
 
     private int tabListeners() throws ReflectiveOperationException {

@@ -11,10 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.parser.Feature;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.allen.library.SuperTextView;
 import com.drabeto.androidutils.encrypt.SharedWrapper;
 import com.drabeto.androidutils.recyclerviewhelper.base.BaseQuickAdapter;
@@ -41,7 +38,6 @@ import com.dratalin.dratalin_purchase.activity.MyGroupBuyCenterActivity;
 import com.dratalin.dratalin_purchase.entity.GroupGoodsEntity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,16 +67,8 @@ public class LeaderTest {
         Host.startServer();
     }
 
-    /** The stand-in's tables as this class found them: each test starts from them. */
-    static final String SEED = JSON.toJSONString(Host.server.store().data, SerializerFeature.WriteMapNullValue);
 
     final Host host = new Host();
-
-    @Before
-    public void seed() {
-        Host.server.store().data.clear();
-        Host.server.store().data.putAll(JSON.parseObject(SEED, Feature.OrderedField));
-    }
 
     /** Starts the app as a later run, logs the leader in from the me tab and opens the centre. */
     void openCentre() {
