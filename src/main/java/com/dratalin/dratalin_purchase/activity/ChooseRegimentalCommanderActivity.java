@@ -201,7 +201,6 @@ public class ChooseRegimentalCommanderActivity extends XBaseListActivity<GroupIn
                 finish();
                 break;
             case R.id.tv_search:
-                currentPage = 1;
                 requestList(true);
                 break;
         }
