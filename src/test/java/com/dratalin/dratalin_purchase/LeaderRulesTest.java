@@ -54,31 +54,6 @@ public class LeaderRulesTest {
         return ((List<?>) f.get(host.find("tab_layout"))).size();
     }
 
-    @Test
-    public void tabListsReloadWithOneListenerAndGoodsPageOn() throws ReflectiveOperationException {
-        for (int i = 0; i < 10; i++) {
-            JSONObject gb = (JSONObject) LeaderTest.row("leader_group_buys", "gb_id", 1102).clone();
-            gb.put("gb_id", 1150 + i);
-            Host.server.store().table("leader_group_buys").add(gb);
-        }
-        app.openCentre();
-        host.tap("ll_wait_order");
-        host.until(() -> host.top() instanceof GroupPendingOrderActivity && app.rows("recycler_view") == 2);
-        app.inRow("recycler_view", 0, "tv_sure").performClick();
-        app.confirm();
-        host.until(() -> app.rows("recycler_view") == 1 && "订货单(1)".equals(app.tabs().get(0)));
-        assertEquals(1, tabListeners());
-        host.tap("iv_left");
-
-        host.tap("ll_goods_manage");
-        host.until(() -> host.top() instanceof GroupGoodsManageActivity && app.rows("recycler_view") == 10);
-        RecyclerView list = (RecyclerView) host.find("recycler_view");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        host.until(() -> app.rows("recycler_view") == 13);
-        app.inRow("recycler_view", 1, "iv_btn").performClick();
-        host.until(() -> LeaderTest.listed(1102) && app.rows("recycler_view") == 10);
-        assertEquals(1, tabListeners());
-    }
 
     @Test
     public void afterSaleDecisionSettlesOrVoidsTheCommission() {

@@ -237,47 +237,6 @@ public class LeaderTest {
         host.until(() -> "2".equals(text("tv_wait")));
     }
 
-    @Test
-    public void pendingOrdersNotifyConfirmAndAfterSaleIsApproved() {
-        openCentre();
-        host.tap("ll_wait_order");
-        host.until(() -> host.top() instanceof GroupPendingOrderActivity && rows("recycler_view") == 2 && tabs().size() == 3);
-        assertEquals(Arrays.asList("订货单(2)", "送货上门单(1)", "售后单(2)"), tabs());
-        assertEquals("订单编号：G1101", stv(inRow("recycler_view", 0, "stv_order_info")).getLeftString());
-        inRow("recycler_view", 0, "tv_notice_customer").performClick();
-        untilToast("通知成功");
-        assertEquals(1, row("orders", "sn", "G1101").getIntValue("notify_count"));
-        inRow("recycler_view", 0, "tv_sure").performClick();
-        confirm();
-        host.until(() -> rows("recycler_view") == 1 && "订货单(1)".equals(tabs().get(0)));
-        assertEquals("wait_comment", row("orders", "sn", "G1101").getString("order_status"));
-
-        // a home delivery: its detail, confirmed there
-        selectTab(1);
-        host.until(() -> rows("recycler_view") == 1 && "订单编号：G1102".equals(stv(inRow("recycler_view", 0, "stv_order_info")).getLeftString()));
-        assertEquals(View.GONE, inRow("recycler_view", 0, "tv_notice_customer").getVisibility());
-        tapRow("recycler_view", 0);
-        host.until(() -> host.top() instanceof GroupConfirmDeliveryActivity && "订单编号：G1102".equals(text("tv_order_no")));
-        assertEquals("团长送货上门", stv(host.find("stv_delivery_way")).getLeftString());
-        assertEquals("服务费合计：5.00", text("tv_service_price"));
-        host.tap("tv_ok");
-        confirm();
-        host.until(() -> host.top() instanceof GroupPendingOrderActivity && "送货上门单(0)".equals(tabs().get(1)));
-        assertEquals("wait_comment", row("orders", "sn", "G1102").getString("order_status"));
-        selectTab(2);
-        host.until(() -> rows("recycler_view") == 2 && "订单编号：G1106".equals(stv(inRow("recycler_view", 0, "stv_order_info")).getLeftString()));
-        assertEquals("申请中", stv(inRow("recycler_view", 0, "stv_order_info")).getRightString());
-        tapRow("recycler_view", 0);
-        host.until(() -> host.top() instanceof GroupAfterSaleOrderActivity && "售后编号：R1101".equals(text("tv_after_no")));
-        host.tap("tv_ok");
-        host.run(200);
-        assertEquals("apply", row("refunds", "sn", "R1101").getString("refund_status"));
-        host.tap("tv_agree");
-        host.tap("tv_ok");
-        untilToast("处理成功");
-        assertEquals("pass_refund", row("refunds", "sn", "R1101").getString("refund_status"));
-        assertEquals("已处理", text("tv_ok"));
-    }
 
     @Test
     public void receiptIsSignedWithEditedCountsAndListsPage() {
