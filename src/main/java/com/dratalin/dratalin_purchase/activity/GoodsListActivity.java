@@ -279,7 +279,7 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
                 if (flag == 1) {
                     sortMode = "buynum_desc";
                 } else {
-                    sortMode = "buynum_desc";
+                    sortMode = "buynum_asc";
                 }
                 break;
             case 2://价格
