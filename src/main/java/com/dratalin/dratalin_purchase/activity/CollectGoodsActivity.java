@@ -21,7 +21,7 @@ import com.drabeto.androidutils.widget.AlertView;
 import com.drabeto.androidutils.widget.SmoothCheckBox;
 import com.drabeto.rxmvp.mvp.IPresent;
 import com.drabeto.rxmvp.net.HttpClient;
-import com.google.gson.JsonArray;
+import com.alibaba.fastjson.JSONArray;
 import com.dratalin.dratalin_purchase.R;
 import com.dratalin.dratalin_purchase.base.XBasePageListActivity;
 import com.dratalin.dratalin_purchase.config.Constant;
@@ -259,7 +259,7 @@ public class CollectGoodsActivity extends XBasePageListActivity<GoodsDetailBean,
      */
     private void cancelColletGoods() {
         dialog.show();
-        JsonArray jsonArray = new JsonArray();
+        JSONArray jsonArray = new JSONArray();
         for (GoodsDetailBean bean : mDatas) {
             if (bean.getIsSeleted() == 1) {
                 jsonArray.add(bean.getGoods_id());

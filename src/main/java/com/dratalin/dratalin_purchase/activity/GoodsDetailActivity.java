@@ -219,7 +219,10 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
                 llBackDetail.setVisibility(View.VISIBLE);
                 // The rows go in as view types 1, 2 and 3 in that order. Later callbacks (collect
                 // detail, activity data, brand list, gift deposit) rebuild or refresh only
-                // position 0, so the type 1 row must stay first.
+                // position 0, so the type 1 row must stay first. A reload (refreashToGoods)
+                // replaces the rows of the goods shown before.
+                list.clear();
+                goodsDetailAdapter.notifyDataSetChanged();
                 goodsDetailAdapter.addData(new MultipleGoodsDetaiEntity(1, goodsEntity));
                 goodsDetailAdapter.addData(new MultipleGoodsDetaiEntity(2, goodsEntity));
                 goodsDetailAdapter.addData(new MultipleGoodsDetaiEntity(3, goodsEntity));
