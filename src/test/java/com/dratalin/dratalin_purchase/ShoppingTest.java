@@ -1,6 +1,10 @@
 package com.dratalin.dratalin_purchase;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,25 +15,41 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.allen.library.SuperTextView;
 
 import com.drabeto.androidutils.encrypt.SharedWrapper;
 import com.drabeto.androidutils.recyclerviewhelper.base.BaseQuickAdapter;
 import com.dratalin.dratalin_purchase.activity.BrandDetailActivity;
+import com.dratalin.dratalin_purchase.activity.CollectGoodsActivity;
+import com.dratalin.dratalin_purchase.activity.ConfirmOrderActivity;
 import com.dratalin.dratalin_purchase.activity.FactoryDetailActivity;
+import com.dratalin.dratalin_purchase.activity.FollowBrandActivity;
 import com.dratalin.dratalin_purchase.activity.FullReturnActivity;
+import com.dratalin.dratalin_purchase.activity.GoodsConsultActivity;
 import com.dratalin.dratalin_purchase.activity.GoodsDetailActivity;
+import com.dratalin.dratalin_purchase.activity.GoodsEvaluateActivity;
 import com.dratalin.dratalin_purchase.activity.GoodsListActivity;
 import com.dratalin.dratalin_purchase.activity.LoginActivity;
 import com.dratalin.dratalin_purchase.activity.MainActivity;
+import com.dratalin.dratalin_purchase.activity.MaterialCenterActivity;
 import com.dratalin.dratalin_purchase.activity.MicroneExcellentActivity;
+import com.dratalin.dratalin_purchase.activity.MicroneExcellentByDetailActivity;
+import com.dratalin.dratalin_purchase.activity.MyStoreManagerActivity;
 import com.dratalin.dratalin_purchase.activity.SearchActivity;
+import com.dratalin.dratalin_purchase.entity.ConsultationEntity;
+import com.dratalin.dratalin_purchase.entity.GoodsDetailBean;
+import com.dratalin.dratalin_purchase.entity.GoodsDetailEntity;
 import com.dratalin.dratalin_purchase.entity.GoodsListEntity;
+import com.dratalin.dratalin_purchase.entity.MultipleGoodsDetaiEntity;
 import com.dratalin.dratalin_purchase.entity.TopBrandClassityEntity;
+import com.dratalin.dratalin_purchase.widget.ImageShareDialog;
+import com.dratalin.dratalin_purchase.widget.ShipperCodeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -49,6 +69,10 @@ public class ShoppingTest {
     static {
         Host.startServer();
     }
+
+    /** The shopping tests' own member (data-shopping.json): 600, referred by the dealer member 2. */
+    private static final String MOBILE = "13800000600";
+    private static final int ME = 600;
 
     private final Host host = new Host();
 
@@ -124,7 +148,7 @@ public class ShoppingTest {
         // the icons ask a guest to log in, then open their screens
         row("recycer_view_icons", 2);
         waitFor(LoginActivity.class);
-        host.login("13800000001", "123456");
+        host.login(MOBILE, "123456");
         waitFor(MainActivity.class);
         row("recycer_view_icons", 2);
         waitFor(FullReturnActivity.class);
@@ -175,7 +199,7 @@ public class ShoppingTest {
         host.until(() -> data("recycer_view_two_level").size() == 1 && data("recycer_view_brand").isEmpty());
         nestedRow("recycer_view_two_level", 0, "recycer_view_sub_level", 1);
         waitFor(FactoryDetailActivity.class);
-        host.until(() -> data("recycler_view").size() == 4);
+        host.until(() -> data("recycler_view").size() == 3);
         assertEquals("临安山野食品厂", text("tv_title"));
         back();
         // the brand groups
@@ -198,10 +222,15 @@ public class ShoppingTest {
         rv.scrollToPosition(outer);
         host.until(() -> rv.findViewHolderForAdapterPosition(outer) != null);
         int id = host.top().getResources().getIdentifier(innerName, "id", host.top().getPackageName());
-        RecyclerView inner = rv.findViewHolderForAdapterPosition(outer).itemView.findViewById(id);
-        host.until(() -> inner.findViewHolderForAdapterPosition(pos) != null);
-        inner.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        host.until(() -> inner(rv, outer, id).getAdapter().getItemCount() > pos);
+        inner(rv, outer, id).scrollToPosition(pos);
+        host.until(() -> inner(rv, outer, id).findViewHolderForAdapterPosition(pos) != null);
+        inner(rv, outer, id).findViewHolderForAdapterPosition(pos).itemView.performClick();
         host.run(50);
+    }
+
+    private static RecyclerView inner(RecyclerView rv, int outer, int id) {
+        return rv.findViewHolderForAdapterPosition(outer).itemView.findViewById(id);
     }
 
     @Test
@@ -209,7 +238,7 @@ public class ShoppingTest {
         start();
         host.tap("tv_search");
         waitFor(SearchActivity.class);
-        host.type("et_search", "坚果");
+        host.type("et_search", "米粉");
         host.tap("tv_search");
         waitFor(GoodsListActivity.class);
         host.until(() -> data("recycler_view").size() == 2);
@@ -217,21 +246,28 @@ public class ShoppingTest {
         back();
         host.tap("tv_search");
         waitFor(SearchActivity.class);
-        assertEquals(Arrays.asList("坚果"), data("recycer_view"));
+        assertEquals(Arrays.asList("米粉"), data("recycer_view"));
         row("recycer_view", 0);
         waitFor(GoodsListActivity.class);
         host.until(() -> data("recycler_view").size() == 2);
 
         // sales sort: descending, then ascending on a second tap
         row("head_sort", 1);
-        host.until(() -> goodsIds().equals(Arrays.asList("5", "600")));
+        host.until(() -> goodsIds().equals(Arrays.asList("9", "600")));
         row("head_sort", 1);
-        host.until(() -> goodsIds().equals(Arrays.asList("600", "5")));
+        host.until(() -> goodsIds().equals(Arrays.asList("600", "9")));
+        // a new search from the list comes back to it with the sort reset
+        host.tap("iv_search");
+        waitFor(SearchActivity.class);
+        host.type("et_search", "有机");
+        host.tap("tv_search");
+        waitFor(GoodsListActivity.class);
+        host.until(() -> goodsIds().equals(Arrays.asList("9", "600")));
 
         // price filter: a lower bound above the upper one is refused, a lower bound alone filters
         row("head_sort", 3);
-        host.type("et_from", "200");
-        host.type("et_to", "100");
+        host.type("et_from", "100");
+        host.type("et_to", "50");
         host.tap("tv_ok");
         assertEquals("最高价不能小于最低价", ShadowToast.getTextOfLatestToast());
         host.type("et_to", "");
@@ -244,11 +280,11 @@ public class ShoppingTest {
         assertEquals(1, ((GoodsListEntity) data("recycler_view").get(0)).getItemType());
         rowChild("recycler_view", 0, "iv_cart");
         waitFor(LoginActivity.class);
-        host.login("13800000001", "123456");
+        host.login(MOBILE, "123456");
         waitFor(GoodsListActivity.class);
         rowChild("recycler_view", 0, "iv_cart");
-        host.until(() -> !cartRows(1, 600).isEmpty());
-        assertEquals(1, cartRows(1, 600).get(0).getIntValue("num"));
+        host.until(() -> !cartRows(ME, 600).isEmpty());
+        assertEquals(1, cartRows(ME, 600).get(0).getIntValue("num"));
     }
 
     private List<JSONObject> cartRows(int member, int goods) {
@@ -263,6 +299,272 @@ public class ShoppingTest {
         int id = host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
         host.run(50);
+    }
+
+    @Test
+    public void j14GoodsDetailSwitchesPackThenCollectsAddsToCartAndBuys() {
+        start();
+        loginFromHome();
+        openGoods("米粉", 0);
+        host.until(() -> data("recycler_view").size() == 3);
+        // the gallery: the big picture and the thumbnail
+        assertEquals(2, firstOf((ViewGroup) host.find("banner"), ViewPager.class).getAdapter().getCount());
+        // the 3-pack of the same goods replaces the page
+        nestedRow("recycler_view", 0, "recycler_view_multi_spec", 1);
+        host.until(() -> data("recycler_view").size() == 3 && "600".equals(shownGoods().getGoods_id()));
+
+        // collect; a second collect is refused by the server
+        host.tap("ll_collection");
+        host.until(() -> !favorites(ME, 600).isEmpty());
+        host.tap("ll_collection");
+        host.until(() -> "该商品已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        host.tap("tv_left_button");
+        host.until(() -> !cartRows(ME, 600).isEmpty());
+
+        // buy now: an emptied count is refused and the dialog stays; two go to the checkout
+        host.tap("tv_right_button");
+        host.type("et_count", "");
+        host.tap("tv_ok");
+        host.until(() -> "请选择购买数量".equals(ShadowToast.getTextOfLatestToast()));
+        dialogTap("iv_plus");
+        dialogTap("iv_plus");
+        dialogTap("tv_ok");
+        waitFor(ConfirmOrderActivity.class);
+        JSONObject buy = Host.server.store().find("buy_now", "member_id", ME);
+        assertEquals(60001, buy.getIntValue("product_id"));
+        assertEquals(2, buy.getIntValue("num"));
+    }
+
+    @Test
+    public void j14GoodsDetailShowsPromotionReviewsQuestionsMaterialAndSharePoster() {
+        start();
+        loginFromHome();
+        openGoods("米粉", 0);
+        host.until(() -> text("tv_all_refund_end_time").startsWith("全返活动进行中"));
+        assertEquals(View.VISIBLE, host.find("ll_full_refund").getVisibility());
+
+        host.until(() -> data("recycler_view").size() == 3);
+        rowChild("recycler_view", 1, "ll_comment_layout");
+        waitFor(GoodsEvaluateActivity.class);
+        host.until(() -> data("recycler_view").size() == 3);
+        back();
+        // a question: an empty one is refused, a typed one is listed
+        rowChild("recycler_view", 2, "ll_follow_layout");
+        waitFor(GoodsConsultActivity.class);
+        int asked = Host.server.store().rows("comments", c -> c.getIntValue("goods_id") == 9 && c.getIntValue("commenttype") == 2).size();
+        host.until(() -> data("recycler_view").size() == asked);
+        host.tap("tv_submit");
+        assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());
+        host.type("et_content", "可以用温水冲吗？");
+        host.tap("tv_submit");
+        host.until(() -> data("recycler_view").size() == asked + 1);
+        assertEquals("可以用温水冲吗？", ((ConsultationEntity) data("recycler_view").get(0)).getContent());
+        back();
+        rowChild("recycler_view", 0, "ll_circle_material");
+        waitFor(MaterialCenterActivity.class);
+        host.until(() -> data("recycler_view").size() == 1);
+        back();
+
+        // share: the link is copied, and the poster is drawn from the goods card
+        rowChild("recycler_view", 0, "ll_share_goods_detail");
+        row("recycer_view", 2);
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) host.top().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("goods_id=9&share_code=SM0600"));
+        rowChild("recycler_view", 0, "ll_share_goods_detail");
+        row("recycer_view", 3);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImageShareDialog);
+        assertEquals("小蓓 有机高铁米粉 225g", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_name)).getText().toString());
+    }
+
+    @Test
+    public void j15BrandFollowUnfollowAndFollowedBrands() {
+        start();
+        // a guest opens a brand from the home banner; following asks for a login first
+        bannerPage(1).performClick();
+        waitFor(BrandDetailActivity.class);
+        host.until(() -> data("recycler_view").size() == 3 && "+关注".equals(brandInfo().getRightString()));
+        assertEquals("花颜", text("tv_title"));
+        brandInfo().getRightTextView().performClick();
+        waitFor(LoginActivity.class);
+        host.login(MOBILE, "123456");
+        waitFor(BrandDetailActivity.class);
+        // the member follows it already: the server says so
+        brandInfo().getRightTextView().performClick();
+        host.until(() -> "已关注该品牌".equals(ShadowToast.getTextOfLatestToast()));
+        back();
+
+        tab(4);
+        host.tap("tv_follow");
+        waitFor(FollowBrandActivity.class);
+        host.until(() -> data("recycler_view").size() == 1);
+        rowChild("recycler_view", 0, "stv_brand");
+        waitFor(BrandDetailActivity.class);
+        host.until(() -> "已关注".equals(brandInfo().getRightString()));
+        String followers = brandInfo().getLeftBottomTextView().getText().toString();
+        int count = Integer.parseInt(followers.substring(0, followers.indexOf("人")));
+        brandInfo().getRightTextView().performClick();
+        host.until(() -> ((count - 1) + "人关注").equals(brandInfo().getLeftBottomTextView().getText().toString())
+                && "+关注".equals(brandInfo().getRightString()));
+        assertTrue(Host.server.store().rows("brand_follows", f -> f.getIntValue("member_id") == ME).isEmpty());
+        brandInfo().getRightTextView().performClick();
+        host.until(() -> (count + "人关注").equals(brandInfo().getLeftBottomTextView().getText().toString())
+                && "已关注".equals(brandInfo().getRightString()));
+        // the brand's materials
+        host.tap("stv_material");
+        waitFor(MaterialCenterActivity.class);
+        host.until(() -> data("recycler_view").size() == 2);
+    }
+
+    private SuperTextView brandInfo() {
+        return (SuperTextView) host.find("stv_brand_info");
+    }
+
+    @Test
+    public void j16FavouritesListOpenAndBulkRemove() {
+        start();
+        loginFromHome();
+        tab(4);
+        host.tap("tv_collect");
+        waitFor(CollectGoodsActivity.class);
+        // newest first
+        List<JSONObject> mine = Host.server.store().rows("favorites", f -> f.getIntValue("member_id") == ME);
+        host.until(() -> data("recycler_view").size() == mine.size());
+        row("recycler_view", 0);
+        waitFor(GoodsDetailActivity.class);
+        assertEquals(mine.get(mine.size() - 1).getString("goods_id"), host.top().getIntent().getStringExtra("id"));
+        back();
+
+        // manage: removing with nothing chosen asks nothing; the chosen goods go after the confirm
+        host.tap("tv_right");
+        assertEquals("完成", text("tv_right"));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        host.tap("tv_del_goods");
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        row("recycler_view", 1);
+        GoodsDetailBean chosen = (GoodsDetailBean) data("recycler_view").get(1);
+        assertEquals(1, chosen.getIsSeleted());
+        host.tap("tv_del_goods");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.until(() -> data("recycler_view").size() == mine.size() - 1);
+        assertTrue(favorites(ME, Integer.parseInt(chosen.getGoods_id())).isEmpty());
+    }
+
+    @Test
+    public void j17StoreManagerCardAndIpBrandGoods() {
+        start();
+        // the 好用 tab's shop button asks a guest to log in
+        tab(2);
+        host.tap("iv_set_up_shop");
+        waitFor(LoginActivity.class);
+        host.login(MOBILE, "123456");
+        waitFor(MainActivity.class);
+        host.tap("iv_set_up_shop");
+        waitFor(MyStoreManagerActivity.class);
+        host.until(() -> "李经销的小店".equals(text("tv_user_name")));
+        assertEquals("13800000002", text("tv_user_tel"));
+        host.tap("iv_user_code");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShipperCodeDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the IP-brand goods one by one: pick one, add it to the cart, collect another, buy it
+        host.tap("tv_shipper");
+        waitFor(MicroneExcellentByDetailActivity.class);
+        host.until(() -> data("recycler_view").size() == 3);
+        row("recycler_view", 1);
+        assertEquals("小蓓 婴儿配方奶粉1段 800g", text("tv_goods_name"));
+        host.tap("tv_left_button");
+        host.until(() -> !cartRows(ME, 8).isEmpty());
+        row("recycler_view", 2);
+        host.tap("ll_collection");
+        host.until(() -> !favorites(ME, 11).isEmpty());
+        host.tap("tv_right_button");
+        dialogTap("tv_ok");
+        waitFor(ConfirmOrderActivity.class);
+        assertEquals(1101, Host.server.store().find("buy_now", "member_id", ME).getIntValue("product_id"));
+        back();
+
+        // the whole list; an IP-brand goods' detail leads back to it
+        host.tap("iv_to_list");
+        waitFor(MicroneExcellentActivity.class);
+        host.until(() -> data("recycler_view").size() == 3);
+        rowChild("recycler_view", 0, "tv_buy");
+        waitFor(GoodsDetailActivity.class);
+        host.until(() -> "IP品牌".equals(text("tv_collect")));
+        host.tap("ll_collection");
+        waitFor(MicroneExcellentActivity.class);
+    }
+
+    @Test
+    public void j18FullReturnGoodsAndNoActivityRunning() {
+        start();
+        loginFromHome();
+        row("recycer_view_icons", 2);
+        waitFor(FullReturnActivity.class);
+        host.until(() -> list("recycler_view").getAdapter() != null && data("recycler_view").size() == 3);
+        assertEquals("全返内购 · 买多少返多少", text("tv_activity_title"));
+        row("recycler_view", 1);
+        waitFor(GoodsDetailActivity.class);
+        assertEquals("4", host.top().getIntent().getStringExtra("id"));
+        host.until(() -> text("tv_all_refund_end_time").startsWith("全返活动进行中"));
+        back();
+        back();
+
+        // once the activity has ended the server has none to show, and says so
+        JSONObject activity = Host.server.store().find("full_refunds", "full_refund_id", 600);
+        long end = activity.getLongValue("end_time");
+        activity.put("end_time", System.currentTimeMillis() / 1000 - 60);
+        try {
+            row("recycer_view_icons", 2);
+            waitFor(FullReturnActivity.class);
+            host.until(() -> "暂无全返活动".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, list("recycler_view").getAdapter());
+        } finally {
+            activity.put("end_time", end);
+        }
+    }
+
+    /** Searches from the home tab and opens row pos of the results. */
+    private void openGoods(String keyword, int pos) {
+        host.tap("tv_search");
+        waitFor(SearchActivity.class);
+        host.type("et_search", keyword);
+        host.tap("tv_search");
+        waitFor(GoodsListActivity.class);
+        host.until(() -> data("recycler_view").size() > pos);
+        row("recycler_view", pos);
+        waitFor(GoodsDetailActivity.class);
+    }
+
+    /** Taps the view of this id name on the last shown dialog that is still up (the host looks at the latest one only). */
+    private void dialogTap(String idName) {
+        int id = host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View v = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (v != null) {
+                v.performClick();
+                host.run(50);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + idName);
+    }
+
+    private GoodsDetailBean shownGoods() {
+        return ((GoodsDetailEntity) ((MultipleGoodsDetaiEntity<?>) data("recycler_view").get(0)).getT()).getGoods();
+    }
+
+    private List<JSONObject> favorites(int member, int goods) {
+        return Host.server.store().rows("favorites", c -> c.getIntValue("member_id") == member && c.getIntValue("goods_id") == goods);
+    }
+
+    /** Logs the plain member in through the home tab's coupon button. */
+    private void loginFromHome() {
+        host.tap("iv_give_coupon");
+        waitFor(LoginActivity.class);
+        host.login(MOBILE, "123456");
+        waitFor(MainActivity.class);
     }
 
     private List<String> goodsIds() {
