@@ -76,44 +76,6 @@ public class ShoppingTest {
 
     private final Host host = new Host();
 
-    /** A later run: Splash goes straight to Main. */
-    private void start() {
-        SharedWrapper.with(RuntimeEnvironment.getApplication(), "private_key").setString("is_show_guide", "fanlcly");
-        host.launch();
-        host.until(() -> host.top() instanceof MainActivity);
-    }
-
-    private RecyclerView list(String idName) {
-        return (RecyclerView) host.find(idName);
-    }
-
-    private List<?> data(String idName) {
-        return ((BaseQuickAdapter<?, ?>) list(idName).getAdapter()).getData();
-    }
-
-    /** Taps row pos of the list, as a finger on the row does. */
-    private void row(String idName, int pos) {
-        RecyclerView rv = list(idName);
-        rv.scrollToPosition(pos);
-        host.until(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        host.run(50);
-    }
-
-    private String text(String idName) {
-        return ((TextView) host.find(idName)).getText().toString();
-    }
-
-    private void back() {
-        Activity shown = host.top();
-        shown.finish();
-        host.until(() -> host.top() != shown);
-    }
-
-    private void waitFor(Class<? extends Activity> screen) {
-        host.until(() -> screen.isInstance(host.top()));
-    }
-
     @Test
     public void j11HomeShowsBannerIconsFlashSaleAndHotGoodsAndOpensTheirTargets() throws Exception {
         start();
@@ -157,23 +119,6 @@ public class ShoppingTest {
         waitFor(MicroneExcellentActivity.class);
     }
 
-    /** The banner's page view of this position (pages are added in order). */
-    private View bannerPage(int position) {
-        ViewPager pager = firstOf((ViewGroup) host.find("banner"), ViewPager.class);
-        host.until(() -> pager.getChildCount() > position);
-        return pager.getChildAt(position);
-    }
-
-    private static <V> V firstOf(ViewGroup group, Class<V> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + group);
-    }
-
     @Test
     public void j12CategoriesOpenGoodsListsBrandsAndFactories() {
         start();
@@ -211,36 +156,10 @@ public class ShoppingTest {
         assertEquals(String.valueOf(group.getTopBrand().get(0).getBrand_id()), host.top().getIntent().getStringExtra("id"));
     }
 
-    private void tab(int index) {
-        ((ViewGroup) host.find("bottom_navigation_bar")).getChildAt(index).performClick();
-        host.run(50);
-    }
-
-    /** Taps row pos of the list held by row outer of the outer list. */
-    private void nestedRow(String outerName, int outer, String innerName, int pos) {
-        RecyclerView rv = list(outerName);
-        rv.scrollToPosition(outer);
-        host.until(() -> rv.findViewHolderForAdapterPosition(outer) != null);
-        int id = host.top().getResources().getIdentifier(innerName, "id", host.top().getPackageName());
-        host.until(() -> inner(rv, outer, id).getAdapter().getItemCount() > pos);
-        inner(rv, outer, id).scrollToPosition(pos);
-        host.until(() -> inner(rv, outer, id).findViewHolderForAdapterPosition(pos) != null);
-        inner(rv, outer, id).findViewHolderForAdapterPosition(pos).itemView.performClick();
-        host.run(50);
-    }
-
-    private static RecyclerView inner(RecyclerView rv, int outer, int id) {
-        return rv.findViewHolderForAdapterPosition(outer).itemView.findViewById(id);
-    }
-
     @Test
     public void j13SearchWithHistoryThenSortFilterAndAddToCart() {
         start();
-        host.tap("tv_search");
-        waitFor(SearchActivity.class);
-        host.type("et_search", "米粉");
-        host.tap("tv_search");
-        waitFor(GoodsListActivity.class);
+        search("tv_search", "米粉");
         host.until(() -> data("recycler_view").size() == 2);
         // the history keeps the search: back on the search page its chip searches again
         back();
@@ -257,11 +176,7 @@ public class ShoppingTest {
         row("head_sort", 1);
         host.until(() -> goodsIds().equals(Arrays.asList("600", "9")));
         // a new search from the list comes back to it with the sort reset
-        host.tap("iv_search");
-        waitFor(SearchActivity.class);
-        host.type("et_search", "有机");
-        host.tap("tv_search");
-        waitFor(GoodsListActivity.class);
+        search("iv_search", "有机");
         host.until(() -> goodsIds().equals(Arrays.asList("9", "600")));
 
         // price filter: a lower bound above the upper one is refused, a lower bound alone filters
@@ -282,23 +197,9 @@ public class ShoppingTest {
         waitFor(LoginActivity.class);
         host.login(MOBILE, "123456");
         waitFor(GoodsListActivity.class);
+        int inCart = inCart(600);
         rowChild("recycler_view", 0, "iv_cart");
-        host.until(() -> !cartRows(ME, 600).isEmpty());
-        assertEquals(1, cartRows(ME, 600).get(0).getIntValue("num"));
-    }
-
-    private List<JSONObject> cartRows(int member, int goods) {
-        return Host.server.store().rows("carts", c -> c.getIntValue("member_id") == member && c.getIntValue("goods_id") == goods);
-    }
-
-    /** Taps the view of this id name in row pos of the list. */
-    private void rowChild(String listName, int pos, String idName) {
-        RecyclerView rv = list(listName);
-        rv.scrollToPosition(pos);
-        host.until(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        int id = host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
-        host.run(50);
+        host.until(() -> inCart(600) == inCart + 1);
     }
 
     @Test
@@ -309,7 +210,9 @@ public class ShoppingTest {
         host.until(() -> data("recycler_view").size() == 3);
         // the gallery: the big picture and the thumbnail
         assertEquals(2, firstOf((ViewGroup) host.find("banner"), ViewPager.class).getAdapter().getCount());
-        // the 3-pack of the same goods replaces the page
+        // the 3-pack of the same goods replaces the page (once the brand's goods and the
+        // full-return promotion, which redraw the first row, are in)
+        host.until(() -> shownGoods().getBrandGoodsList() != null && text("tv_all_refund_end_time").startsWith("全返"));
         nestedRow("recycler_view", 0, "recycler_view_multi_spec", 1);
         host.until(() -> data("recycler_view").size() == 3 && "600".equals(shownGoods().getGoods_id()));
 
@@ -318,8 +221,9 @@ public class ShoppingTest {
         host.until(() -> !favorites(ME, 600).isEmpty());
         host.tap("ll_collection");
         host.until(() -> "该商品已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        int inCart = inCart(600);
         host.tap("tv_left_button");
-        host.until(() -> !cartRows(ME, 600).isEmpty());
+        host.until(() -> inCart(600) == inCart + 1);
 
         // buy now: an emptied count is refused and the dialog stays; two go to the checkout
         host.tap("tv_right_button");
@@ -416,10 +320,6 @@ public class ShoppingTest {
         host.until(() -> data("recycler_view").size() == 2);
     }
 
-    private SuperTextView brandInfo() {
-        return (SuperTextView) host.find("stv_brand_info");
-    }
-
     @Test
     public void j16FavouritesListOpenAndBulkRemove() {
         start();
@@ -473,8 +373,9 @@ public class ShoppingTest {
         host.until(() -> data("recycler_view").size() == 3);
         row("recycler_view", 1);
         assertEquals("小蓓 婴儿配方奶粉1段 800g", text("tv_goods_name"));
+        int inCart = inCart(8);
         host.tap("tv_left_button");
-        host.until(() -> !cartRows(ME, 8).isEmpty());
+        host.until(() -> inCart(8) == inCart + 1);
         row("recycler_view", 2);
         host.tap("ll_collection");
         host.until(() -> !favorites(ME, 11).isEmpty());
@@ -524,13 +425,115 @@ public class ShoppingTest {
         }
     }
 
-    /** Searches from the home tab and opens row pos of the results. */
-    private void openGoods(String keyword, int pos) {
-        host.tap("tv_search");
+    /** A later run: Splash goes straight to Main. */
+    private void start() {
+        SharedWrapper.with(RuntimeEnvironment.getApplication(), "private_key").setString("is_show_guide", "fanlcly");
+        host.launch();
+        host.until(() -> host.top() instanceof MainActivity);
+    }
+
+    private RecyclerView list(String idName) {
+        return (RecyclerView) host.find(idName);
+    }
+
+    private List<?> data(String idName) {
+        return ((BaseQuickAdapter<?, ?>) list(idName).getAdapter()).getData();
+    }
+
+    /** Taps row pos of the list, as a finger on the row does. */
+    private void row(String idName, int pos) {
+        RecyclerView rv = list(idName);
+        rv.scrollToPosition(pos);
+        host.until(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        host.run(50);
+    }
+
+    private String text(String idName) {
+        return ((TextView) host.find(idName)).getText().toString();
+    }
+
+    private void back() {
+        Activity shown = host.top();
+        shown.finish();
+        host.until(() -> host.top() != shown);
+    }
+
+    private void waitFor(Class<? extends Activity> screen) {
+        host.until(() -> screen.isInstance(host.top()));
+    }
+
+    /** The banner's page view of this position (pages are added in order). */
+    private View bannerPage(int position) {
+        ViewPager pager = firstOf((ViewGroup) host.find("banner"), ViewPager.class);
+        host.until(() -> pager.getChildCount() > position);
+        return pager.getChildAt(position);
+    }
+
+    private static <V> V firstOf(ViewGroup group, Class<V> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + group);
+    }
+
+    private void tab(int index) {
+        ((ViewGroup) host.find("bottom_navigation_bar")).getChildAt(index).performClick();
+        host.run(50);
+    }
+
+    /** Taps row pos of the list held by row outer of the outer list. */
+    private void nestedRow(String outerName, int outer, String innerName, int pos) {
+        RecyclerView rv = list(outerName);
+        rv.scrollToPosition(outer);
+        host.until(() -> rv.findViewHolderForAdapterPosition(outer) != null);
+        int id = host.top().getResources().getIdentifier(innerName, "id", host.top().getPackageName());
+        host.until(() -> inner(rv, outer, id).getAdapter().getItemCount() > pos);
+        inner(rv, outer, id).scrollToPosition(pos);
+        host.until(() -> inner(rv, outer, id).findViewHolderForAdapterPosition(pos) != null);
+        inner(rv, outer, id).findViewHolderForAdapterPosition(pos).itemView.performClick();
+        host.run(50);
+    }
+
+    private static RecyclerView inner(RecyclerView rv, int outer, int id) {
+        return rv.findViewHolderForAdapterPosition(outer).itemView.findViewById(id);
+    }
+
+    /** How many of the goods the member 600 has in the cart (the stand-in's carts table). */
+    private int inCart(int goods) {
+        List<JSONObject> rows = Host.server.store().rows("carts", c -> c.getIntValue("member_id") == ME && c.getIntValue("goods_id") == goods);
+        return rows.isEmpty() ? 0 : rows.get(0).getIntValue("num");
+    }
+
+    /** Taps the view of this id name in row pos of the list. */
+    private void rowChild(String listName, int pos, String idName) {
+        RecyclerView rv = list(listName);
+        rv.scrollToPosition(pos);
+        host.until(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        int id = host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
+        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+        host.run(50);
+    }
+
+    private SuperTextView brandInfo() {
+        return (SuperTextView) host.find("stv_brand_info");
+    }
+
+    /** Searches for the keyword from the search button (of the home tab or the goods list). */
+    private void search(String button, String keyword) {
+        host.tap(button);
         waitFor(SearchActivity.class);
         host.type("et_search", keyword);
         host.tap("tv_search");
         waitFor(GoodsListActivity.class);
+    }
+
+    /** Searches from the home tab and opens row pos of the results. */
+    private void openGoods(String keyword, int pos) {
+        search("tv_search", keyword);
         host.until(() -> data("recycler_view").size() > pos);
         row("recycler_view", pos);
         waitFor(GoodsDetailActivity.class);
