@@ -102,7 +102,7 @@ public class ShoppingTest {
         waitFor(BrandDetailActivity.class);
         assertEquals("1", host.top().getIntent().getStringExtra("id"));
         back();
-        // hot goods and flash-sale goods open their detail
+        // a hot goods opens its detail
         row("recycer_view_recommend_goods", 1);
         waitFor(GoodsDetailActivity.class);
         assertEquals("1", host.top().getIntent().getStringExtra("id"));
