@@ -561,6 +561,11 @@ public class StartApi {
                 && (sourceType.isEmpty() || sourceType.equals(m.getString("source_type")))
                 && (resourceId.isEmpty() || resourceId.equals(m.getString("resource_id")))
                 && (categoryId.isEmpty() || materialInCategory(m, categoryId)));
+        return Reply.ok(StubServer.page(materialList(r, rows), r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+    }
+
+    /** The material rows newest first, in the MateriaEntity form. */
+    List<JSONObject> materialList(Request r, List<JSONObject> rows) {
         rows.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("create_time")).reversed());
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : rows) {
@@ -588,7 +593,7 @@ public class StartApi {
             o.put("audit_status", m.getString("audit_status"));
             out.add(o);
         }
-        return Reply.ok(StubServer.page(out, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+        return out;
     }
 
     private boolean materialInCategory(JSONObject material, String categoryId) {
