@@ -119,7 +119,7 @@ public class SendCircleMaterialActivity extends XBaseActivity {
         // showImgList always ends with one empty entry after the real paths, so its size is
         // localImageList.size() + 1.
         showImgList.add("");
-        circleImageAdapter = new CircleImageAdapter(imgUrlList);
+        circleImageAdapter = new CircleImageAdapter(showImgList);
         recyclerView.setAdapter(circleImageAdapter);
 
 

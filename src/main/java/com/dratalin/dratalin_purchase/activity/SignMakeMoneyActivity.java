@@ -165,11 +165,11 @@ public class SignMakeMoneyActivity extends XBaseActivity {
                             boolean matchDay = false;
                             for (int i = 0; i < conditions.size(); i++) {
                                 SignRuleEntity.ConditionsBean conditionsBean = conditions.get(i);
-                                // Day counts are compared as strings. Example with tiers 1, 3, 7
+                                // Day counts are compared as numbers. Example with tiers 1, 3, 7
                                 // and continueDays "5": tiers 1 and 3 are passed, tier 7 is
                                 // greater, so the reward of tier 3 is shown with 7 - 5 = 2 days to
                                 // go.
-                                if (continueDays.compareTo(conditionsBean.getContinue_days()) == 0) {
+                                if (Integer.parseInt(continueDays) == Integer.parseInt(conditionsBean.getContinue_days())) {
                                     if (i < conditions.size() - 1) {
                                         tvGiveMoney.setText("今日获取" + conditionsBean.getGive_value()
                                                 + "元现金券，距离" + giveMoneyMax + "元奖还差" + (Integer.parseInt(ruleDay) - Integer.parseInt(continueDays)) + "天");
@@ -178,7 +178,7 @@ public class SignMakeMoneyActivity extends XBaseActivity {
                                     }
                                     break;
 
-                                } else if (continueDays.compareTo(conditionsBean.getContinue_days()) < 0) {
+                                } else if (Integer.parseInt(continueDays) < Integer.parseInt(conditionsBean.getContinue_days())) {
                                     // The first tier above the streak was hit, so the previous
                                     // tier, the one already reached, sets today's reward.
                                     tvGiveMoney.setText("今日获取" + conditions.get(i - 1).getGive_value()
@@ -205,7 +205,7 @@ public class SignMakeMoneyActivity extends XBaseActivity {
                             tvSignGiveCoupon.setText("今日签到即送现金券");
                             // Once the streak reaches or passes the top tier there is no countdown
                             // left to show.
-                            if (continueDays.compareTo(ruleDay) > 0 || continueDays.compareTo(ruleDay) == 0) {
+                            if (Integer.parseInt(continueDays) >= Integer.parseInt(ruleDay)) {
                                 tvGiveMoney.setText("签到有奖");
                             } else {
                                 tvGiveMoney.setText("签到有奖，距离" + ruleDay + "天奖还差" + (Integer.parseInt(ruleDay) - Integer.parseInt(continueDays)) + "天");

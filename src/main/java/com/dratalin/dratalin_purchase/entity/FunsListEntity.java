@@ -73,14 +73,15 @@ public class FunsListEntity {
 
 
     /**
-     * The accessors take and return the raw BaseListEntity, so the compiler does not check the
-     * FunsEntity type argument for callers.
+     * The getter returns the raw BaseListEntity, so the compiler does not check the FunsEntity
+     * type argument for callers. The setter takes the typed one: fastjson reads its type to build
+     * FunsEntity rows.
      */
     public BaseListEntity getFansList() {
         return fansList;
     }
 
-    public void setFansList(BaseListEntity fansList) {
+    public void setFansList(BaseListEntity<FunsEntity> fansList) {
         this.fansList = fansList;
     }
 

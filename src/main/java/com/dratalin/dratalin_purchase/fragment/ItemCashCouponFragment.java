@@ -47,12 +47,12 @@ public class ItemCashCouponFragment extends XBaseListFragment<CashCouponEntity, 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        // Without arguments mDataType stays null, and requestData then sends an empty string as
-        // the filter.
+        // Read before super.initData, which sends the first request. Without arguments mDataType
+        // stays null, and requestData then sends an empty string as the filter.
         if (getArguments() != null) {
             mDataType = getArguments().getString("dataType");
         }
+        super.initData(savedInstanceState);
 
         BaseAdapter adapter = getAdapter();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
