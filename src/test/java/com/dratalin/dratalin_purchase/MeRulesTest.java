@@ -39,11 +39,11 @@ public class MeRulesTest {
 
     @Test
     public void vipOrderTakesNoMoreCouponsThanTheMemberHas() {
-        app.meTab("13800000003");
+        app.meTab("13900000905");
         app.open("tv_go_to_vip", VIPActivity.class);
         app.open("tv_open_vip", BuyVipActivity.class);
         app.host.until(() -> app.text("tv_buy").endsWith("元"));
-        JSONObject m = MeTest.member("13800000003");
+        JSONObject m = MeTest.member("13900000905");
         double coupons = m.getDoubleValue("useable_vouchers");
         int orders = MeTest.store().table("vip_orders").size();
         m.put("useable_vouchers", 0);
@@ -57,23 +57,23 @@ public class MeRulesTest {
 
     @Test
     public void aSecondSignInTheSameDayIsRefused() {
-        app.meTab("13800000003");
+        app.meTab("13900000905");
         app.tab(0);
         app.row("recycer_view_icons", 1).performClick();
         app.host.until(() -> app.host.top() instanceof SignMakeMoneyActivity && app.text("tv_sign_status").equals("签到"));
         JSONObject elsewhere = new JSONObject();
-        elsewhere.put("member_id", 3);
+        elsewhere.put("member_id", 905);
         elsewhere.put("sign_time", System.currentTimeMillis() / 1000);
         elsewhere.put("continue_days", 1);
         MeTest.store().table("signins").add(elsewhere);
         app.host.tap("ll_sign_layout");
         app.host.until(() -> "今天已经签到过了".equals(MeTest.toast()));
-        assertEquals(1, MeTest.store().rows("signins", s -> s.getIntValue("member_id") == 3).size());
+        assertEquals(1, MeTest.store().rows("signins", s -> s.getIntValue("member_id") == 905).size());
     }
 
     @Test
     public void usedAndUnknownGiftCodesAreNotExchanged() {
-        app.meTab("13800000003");
+        app.meTab("13900000905");
         app.open("stv_gift_exchange", GiftExchangeActivity.class);
         for (String[] code : new String[][]{{"NOSUCHCODE", "兑换码不存在"}, {"GIFT900C", "该兑换码已兑换"}}) {
             app.host.until(() -> MeTest.store().codes.containsKey("captcha:member_valid"));
@@ -87,7 +87,7 @@ public class MeRulesTest {
 
     @Test
     public void stockQuantitiesAreCheckedAndPaidFreightGoesToTheCashier() {
-        app.meTab("13800000003");
+        app.meTab("13900000905");
         JSONObject stock = MeTest.store().find("stockups", "order_sn", "SU904");
         app.open("stv_stock_up", MyStockRoomActivity.class);
         app.untilRows("recycler_view", 1);
@@ -116,7 +116,7 @@ public class MeRulesTest {
 
     @Test
     public void fansRewardNeedsMoreFansThanItsTarget() {
-        app.meTab("13800000003");
+        app.meTab("13900000905");
         app.open("stv_funs", MyFansActivity.class);
         app.host.until(() -> app.text("tv_funs_count").equals("粉丝总个数0/2"));
         app.host.tap("tv_activation");

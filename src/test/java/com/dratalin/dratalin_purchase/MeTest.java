@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -154,12 +155,12 @@ public class MeTest {
 
     @Test
     public void meTabShowsTheProfileAndOpensEachEntry() {
-        meTab("13800000001");
-        JSONObject m = member("13800000001");
-        assertEquals("小明（普通用户)", text("tv_user_name"));
-        assertEquals(String.valueOf(store().rows("members", x -> "1".equals(x.getString("referrer_id"))).size()), text("tv_funs_count"));
+        meTab("13900000904");
+        JSONObject m = member("13900000904");
+        assertEquals("小宇（普通用户)", text("tv_user_name"));
+        assertEquals(String.valueOf(store().rows("members", x -> "904".equals(x.getString("referrer_id"))).size()), text("tv_funs_count"));
         assertEquals(String.valueOf(m.getDoubleValue("useable_vouchers")), text("tv_use_coupon"));
-        assertEquals("收藏    " + store().rows("favorites", x -> x.getIntValue("member_id") == 1).size(), text("tv_collect"));
+        assertEquals("收藏    " + store().rows("favorites", x -> x.getIntValue("member_id") == 904).size(), text("tv_collect"));
         assertEquals(View.GONE, host.find("tv_my_material").getVisibility());
 
         // each entry starts its screen (those of this area are run by their own jobs below)
@@ -189,7 +190,7 @@ public class MeTest {
 
     @Test
     public void vipTabsAndBuyingEndAtTheCashierUnpaid() {
-        meTab("13800000001");
+        meTab("13900000904");
         open("tv_go_to_vip", VIPActivity.class);
         untilRows("recycler_view_concentration", store().find("goods_tags", "mark", "MEMBER_SELECT").getJSONArray("goods").size());
         ((ViewGroup) host.find("title_bar")).getChildAt(1).performClick();
@@ -199,7 +200,7 @@ public class MeTest {
         untilRows("recycler_view", 1);
         ((ViewGroup) host.find("title_bar")).getChildAt(0).performClick();
 
-        JSONObject m = member("13800000001");
+        JSONObject m = member("13900000904");
         open("tv_open_vip", BuyVipActivity.class);
         host.until(() -> text("tv_buy").endsWith("元"));
         host.tap("tv_buy");
@@ -235,7 +236,7 @@ public class MeTest {
 
         open("ll_total_save_layout", SaveMoneyDetailActivity.class);
         untilRows("recycler_view", store().rows("orders", x -> x.getIntValue("member_id") == 2
-                && !"CONFIRM".equals(x.getString("order_status"))).size() + 1);
+                && !Arrays.asList("CONFIRM", "CANCELLED").contains(x.getString("order_status"))).size() + 1);
         List<?> savings = rows("recycler_view");
         int vip = 0;
         while (!"BUY_VIP".equals(((SaveMoneyDetailEntity) savings.get(vip)).getType())) {
@@ -260,7 +261,7 @@ public class MeTest {
 
     @Test
     public void giftCodeRedeemsAPackageToTheDefaultAddress() {
-        meTab("13800000001");
+        meTab("13900000904");
         open("stv_gift_exchange", GiftExchangeActivity.class);
         host.until(() -> store().codes.containsKey("captcha:member_valid"));
         host.tap("tv_exchange");
@@ -275,7 +276,7 @@ public class MeTest {
         host.type("et_img_code", store().codes.get("captcha:member_valid"));
         open("tv_exchange", GiftVoucherInfoActivity.class);
         assertEquals("GIFT900A", ((SuperTextView) host.find("stv_exchange_code")).getRightString());
-        host.until(() -> text("tv_name").equals("小明"));
+        host.until(() -> text("tv_name").equals("小宇"));
         untilRows("recycler_view_goods", 2);
         open("tv_look_pkg_detail", PkgGoodsListActivity.class);
         assertEquals("商品清单（共2件）", text("tv_title"));
@@ -287,13 +288,13 @@ public class MeTest {
         assertEquals("兑换成功", toast());
         JSONObject code = store().find("redeem_codes", "redeem_code", "GIFT900A");
         JSONObject order = store().find("orders", "sn", code.getString("redeem_order_sn"));
-        assertEquals("1 PAID_OFF 小明 2", code.getString("member_id") + " " + order.getString("order_status") + " "
+        assertEquals("904 PAID_OFF 小宇 2", code.getString("member_id") + " " + order.getString("order_status") + " "
                 + order.getString("ship_name") + " " + order.getJSONArray("items").size());
     }
 
     @Test
     public void consultationsListUnansweredThenAnswered() {
-        meTab("13800000001");
+        meTab("13900000904");
         open("stv_ask", MyConsultationActivity.class);
         untilRows("recycler_view", 2);
         assertEquals("奶粉的保质期到什么时候？", ((ConsultationEntity) rows("recycler_view").get(0)).getContent());
@@ -304,7 +305,7 @@ public class MeTest {
 
     @Test
     public void fansFilterSortSearchRewardAndSharing() {
-        meTab("13800000001");
+        meTab("13900000904");
         open("stv_funs", MyFansActivity.class);
         host.until(() -> names().equals("小芳 小刚 小红"));
         row("recycler_view_top", 2).performClick();
@@ -331,7 +332,7 @@ public class MeTest {
         tapIn(row("recycler_view", 1), "iv_goods_share");
         row("recycer_view", 2).performClick();
         assertEquals("复制成功", toast());
-        assertEquals(String.format(WebUrlConfig.SHARE_GOODS_DETAIL_URL, ((MarkGoodsEntity) rows("recycler_view").get(1)).getGoods_id(), "SM0001"),
+        assertEquals(String.format(WebUrlConfig.SHARE_GOODS_DETAIL_URL, ((MarkGoodsEntity) rows("recycler_view").get(1)).getGoods_id(), "S0904"),
                 clipboard());
     }
 
@@ -350,8 +351,8 @@ public class MeTest {
 
     @Test
     public void dailySignInRewardsAStreakOfTenByItsTier() {
-        meTab("13800000001");
-        JSONObject m = member("13800000001");
+        meTab("13900000904");
+        JSONObject m = member("13900000904");
         double coupons = m.getDoubleValue("useable_vouchers");
         tab(0);
         row("recycer_view_icons", 1).performClick();
@@ -374,7 +375,7 @@ public class MeTest {
 
     @Test
     public void foundFeedMaterialsLikesAndArticles() {
-        meTab("13800000001");
+        meTab("13900000904");
         tab(2);
         untilRows("recycer_view_easy_used", 3);
         untilRows("recycler_view_tab", 5);
@@ -402,7 +403,7 @@ public class MeTest {
     }
 
     static int liked(int article) {
-        return store().rows("discover_follows", f -> f.getIntValue("member_id") == 1 && f.getIntValue("id") == article).size();
+        return store().rows("discover_follows", f -> f.getIntValue("member_id") == 904 && f.getIntValue("id") == article).size();
     }
 
     @Test
@@ -452,11 +453,11 @@ public class MeTest {
 
     @Test
     public void settingsRowsHelpPagesAndTheQrDialog() {
-        meTab("13800000001");
+        meTab("13900000904");
         host.tap("iv_qr_code");
-        assertEquals("SM0001", text("tv_code"));
+        assertEquals("S0904", text("tv_code"));
         host.tap("tv_copy");
-        assertEquals("SM0001", clipboard());
+        assertEquals("S0904", clipboard());
         ShadowDialog.getLatestDialog().dismiss();
 
         open("stv_economical", EconomicalResearchActivity.class);
@@ -474,7 +475,7 @@ public class MeTest {
         assertEquals(WebUrlConfig.ABOUT_URL, shadowOf((WebView) host.find("web_view")).getLastLoadedUrl());
         back();
         open("stv_user_vip", VIPUpDateRecordActivity.class);
-        untilRows("recycler_view", store().rows("vip_orders", x -> x.getIntValue("member_id") == 1 && x.getIntValue("status") == 4).size());
+        untilRows("recycler_view", store().rows("vip_orders", x -> x.getIntValue("member_id") == 904 && x.getIntValue("status") == 4).size());
         assertEquals("月度VIP  ¥29.00", ((TextView) row("recycler_view", 0).findViewById(R.id.tv_vip_type)).getText().toString());
         back();
         Object[][] rows = {{"stv_authentication", AuthenticationActivity.class}, {"stv_account_safety", AccountSafetyActivity.class},
@@ -494,15 +495,15 @@ public class MeTest {
 
     @Test
     public void stockRoomTakeGiveExchangeDelayAndRecords() {
-        meTab("13800000001");
+        meTab("13900000904");
         JSONObject stock = store().find("stockups", "order_sn", "SU900");
-        int deposit = member("13800000001").getIntValue("deposit");
+        int deposit = member("13900000904").getIntValue("deposit");
         open("stv_stock_up", MyStockRoomActivity.class);
         untilRows("recycler_view", 4);
         assertEquals("提货 送朋友 兑换 重新购买 重新购买 申请延期 每月发货表", buttons(0) + " " + buttons(1) + " " + buttons(2) + " " + buttons(3));
 
         tapIn(row("recycler_view", 0), "tv_btn_one");
-        host.until(() -> host.top() instanceof StockTakeGoodsActivity && text("tv_name").equals("小明"));
+        host.until(() -> host.top() instanceof StockTakeGoodsActivity && text("tv_name").equals("小宇"));
         host.type("et_input", "2");
         assertEquals("¥0.0", text("tv_pay_price"));
         open("tv_ok", StockRecordActivity.class);
@@ -531,7 +532,7 @@ public class MeTest {
         assertEquals("10900", ((SuperTextView) host.find("stv_total_glod_count")).getRightString());
         host.tap("tv_ok");
         host.until(() -> host.top() instanceof MyStockRoomActivity && "兑换成功".equals(toast()));
-        assertEquals(deposit + 10900, member("13800000001").getIntValue("deposit"));
+        assertEquals(deposit + 10900, member("13900000904").getIntValue("deposit"));
 
         tapIn(row("recycler_view", 3), "tv_btn_one");
         host.until(() -> host.top() instanceof StockOrderApplyDelayActivity && text("tv_delivery_time").equals("2030-01-05"));
@@ -546,7 +547,7 @@ public class MeTest {
         back();
 
         open("tv_right", StockRecordActivity.class);
-        untilRows("recycler_view", store().rows("stock_takes", x -> x.getIntValue("member_id") == 1).size());
+        untilRows("recycler_view", store().rows("stock_takes", x -> x.getIntValue("member_id") == 904).size());
         ((TabLayout) host.find("tab_layout")).getTabAt(1).select();
         host.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) lastList()).getAdapter()).getData().size() == 2);
         tapIn(row((RecyclerView) lastList(), 1), "tv_presenter_cancel");
@@ -559,7 +560,7 @@ public class MeTest {
 
         tapIn(row("recycler_view", 1), "tv_btn_one");
         host.until(() -> host.top() instanceof ConfirmOrderActivity);
-        assertEquals(1, store().rows("carts", c -> c.getIntValue("member_id") == 1 && c.getIntValue("is_check") == 1
+        assertEquals(1, store().rows("carts", c -> c.getIntValue("member_id") == 904 && c.getIntValue("is_check") == 1
                 && c.getIntValue("goods_id") == 6).size());
     }
 
