@@ -21,7 +21,8 @@ import static org.junit.Assert.assertEquals;
 /**
  * The rules and error paths the me jobs rest on: what the stand-in refuses (coupons beyond the
  * balance, a second sign-in in a day, used or unknown gift codes) and what the screens check
- * (stock quantities, an uneven gift, the fans target), and a gift whose freight must be paid.
+ * (stock quantities and address, an uneven gift, the fans target), and a gift whose freight must be
+ * paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeRulesTest {
@@ -99,6 +100,9 @@ public class MeRulesTest {
         app.host.type("et_input", "");
         app.host.tap("tv_ok");
         assertEquals("请确认提取数量填写正确", MeTest.toast());
+        app.host.type("et_input", "1");
+        app.host.tap("tv_ok");
+        assertEquals("请确认地址填写正确", MeTest.toast());
         app.back();
 
         app.tapIn(app.row("recycler_view", 0), "tv_btn_two");

@@ -218,8 +218,8 @@ public class MeTest {
 
     @Test
     public void moneyRecordsShowTheLedgersOfTheMember() {
-        meTab("13800000002");
-        JSONObject m = member("13800000002");
+        meTab("13900000906");
+        JSONObject m = member("13900000906");
         open("ll_usable_layout", MyCashCouponActivity.class);
         assertEquals(String.valueOf(m.getDoubleValue("useable_vouchers")), text("tv_usable_coupon"));
         List<Fragment> tabs = ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments();
@@ -227,7 +227,7 @@ public class MeTest {
         for (int i = 0; i < 3; i++) {
             RecyclerView list = tabs.get(i).getView().findViewById(R.id.recycler_view);
             String type = types[i];
-            long count = store().rows("voucher_records", x -> x.getIntValue("member_id") == 2 && ("IN".equals(type)
+            long count = store().rows("voucher_records", x -> x.getIntValue("member_id") == 906 && ("IN".equals(type)
                     ? x.getDoubleValue("record_vourcher") > 0 : "OUT".equals(type) ? x.getDoubleValue("record_vourcher") < 0
                     : x.getDoubleValue("record_freeze_vourcher") != 0)).size();
             host.until(() -> count > 0 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
@@ -235,7 +235,7 @@ public class MeTest {
         back();
 
         open("ll_total_save_layout", SaveMoneyDetailActivity.class);
-        untilRows("recycler_view", store().rows("orders", x -> x.getIntValue("member_id") == 2
+        untilRows("recycler_view", store().rows("orders", x -> x.getIntValue("member_id") == 906
                 && !Arrays.asList("CONFIRM", "CANCELLED").contains(x.getString("order_status"))).size() + 1);
         List<?> savings = rows("recycler_view");
         int vip = 0;
@@ -249,14 +249,14 @@ public class MeTest {
 
         open("ll_integral_layout", DeliveryGoodsIntegralActivity.class);
         assertEquals(m.getString("deposit"), text("tv_gold_count"));
-        untilRows("recycler_view", store().rows("deposit_records", x -> x.getIntValue("member_id") == 2).size());
+        untilRows("recycler_view", store().rows("deposit_records", x -> x.getIntValue("member_id") == 906).size());
         host.until(() -> text("tv_soon_arrive").startsWith("最近到账"));
         back();
 
         tab(2);
         open("ll_profit_manage", ProfitManageActivity.class);
         open("stv_balance_record", BalanceRecordActivity.class);
-        untilRows("recycler_view", store().rows("dealer_incomes", x -> x.getIntValue("dealer_id") == 1 && x.getIntValue("status") == 1).size());
+        untilRows("recycler_view", store().rows("dealer_incomes", x -> x.getIntValue("dealer_id") == 900 && x.getIntValue("status") == 1).size());
     }
 
     @Test
@@ -408,9 +408,9 @@ public class MeTest {
 
     @Test
     public void myMaterialsPublishTextWithPicturesThenDelete() throws IOException {
-        meTab("13800000002");
+        meTab("13900000906");
         open("tv_my_material", MySourceMaterialActivity.class);
-        untilRows("recycler_view", 10);
+        untilRows("recycler_view", 2);
         open("tv_publish", SendCircleMaterialActivity.class);
         assertEquals(1, rows("recycler_view_img").size());
         host.tap("tv_right");
@@ -437,7 +437,7 @@ public class MeTest {
         host.tap("tv_right");
         host.until(() -> host.top() instanceof MySourceMaterialActivity && "发布成功".equals(toast()));
         JSONObject made = newest("materials", "id");
-        assertEquals("2 0 新品上架，快来看看 2", made.getString("member_id") + " " + made.getString("audit_status") + " "
+        assertEquals("906 0 新品上架，快来看看 2", made.getString("member_id") + " " + made.getString("audit_status") + " "
                 + made.getString("content") + " " + made.getString("url").split(",").length);
         host.until(() -> made.getString("id").equals(((MateriaEntity) rows("recycler_view").get(0)).getId()));
 
