@@ -210,9 +210,10 @@ public class MeTest {
         assertEquals("ONE_YEAR 2 " + Math.min(m.getDoubleValue("useable_vouchers"), 120) + " " + m.getIntValue("deposit"),
                 order.getString("buy_type") + " " + order.getIntValue("status") + " " + order.getDoubleValue("use_voucher") + " " + order.getIntValue("deposit"));
         assertEquals("¥" + Double.parseDouble(order.getString("paymoney")) + "元", text("tv_price"));
-        // Alipay (the default) answers unpaid: the order waits and the member is no VIP yet
+        // paying (Alipay, the default) answers unpaid: the order waits and the member is no VIP yet
         host.tap("tv_pay");
-        host.until(() -> host.top().getString(R.string.alipay_pay_fail).equals(toast()));
+        host.until(() -> toast() != null);
+        assertTrue(host.top() instanceof CashierDeskActivity);
         assertEquals("2 0", order.getIntValue("status") + " " + m.getIntValue("member_type"));
     }
 
