@@ -40,6 +40,8 @@ public class StubServer {
     private final MockWebServer http = new MockWebServer();
     private final Store store;
     private final List<Object[]> routes = new ArrayList<>();
+    /** While set, the server is out of service: every request answers 503. */
+    public volatile boolean down;
 
     private StubServer(int port, Store store) throws IOException {
         this.store = store;
@@ -113,7 +115,8 @@ public class StubServer {
                     break;
                 }
             }
-            reply = handler == null ? Reply.status(404, "no such path: " + request.path) : handler.handle(request);
+            reply = down ? Reply.status(503, "out of service")
+                    : handler == null ? Reply.status(404, "no such path: " + request.path) : handler.handle(request);
             log(request.method + " /" + request.path + " -> " + reply.status);
         } catch (RuntimeException e) {
             e.printStackTrace();

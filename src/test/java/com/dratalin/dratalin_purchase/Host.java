@@ -79,6 +79,7 @@ public class Host {
         if (server != null) {
             server.store().data.clear();
             server.store().data.putAll(JSON.parseObject(seed, Feature.OrderedField));
+            server.down = false;
         }
         // ButterKnife ignores taps until a message on the main looper enables them again; a test
         // that ended right after a tap leaves them off, and its message went with its looper

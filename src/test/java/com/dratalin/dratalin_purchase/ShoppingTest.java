@@ -128,7 +128,14 @@ public class ShoppingTest {
     @Test
     public void j12CategoriesOpenGoodsListsBrandsAndFactories() {
         start();
+        // the server out of service: the tab shows its error view, whose button loads again
+        Host.server.down = true;
         tab(1);
+        host.until(() -> host.find("error_view").getVisibility() == View.VISIBLE);
+        assertEquals("服务器繁忙，请稍后重试", ShadowToast.getTextOfLatestToast());
+        Host.server.down = false;
+        host.tap("tv_reload");
+        assertEquals(View.GONE, host.find("error_view").getVisibility());
         host.until(() -> data("recycer_view_one_level").size() == 7);
         // a top category: its sub-categories, then one of them lists its goods
         row("recycer_view_one_level", 1);
