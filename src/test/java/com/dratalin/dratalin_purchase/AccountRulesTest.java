@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.drabeto.rxmvp.net.HttpClient;
 import com.dratalin.dratalin_purchase.activity.AddToAddressActivity;
 import com.dratalin.dratalin_purchase.activity.AddToAuthenticationActivity;
 import com.dratalin.dratalin_purchase.activity.AuthenticationActivity;
@@ -11,10 +12,13 @@ import com.dratalin.dratalin_purchase.activity.LoginActivity;
 import com.dratalin.dratalin_purchase.activity.MainActivity;
 import com.dratalin.dratalin_purchase.activity.ReceivingAddressActivity;
 import com.dratalin.dratalin_purchase.base.XApplication;
+import com.dratalin.dratalin_purchase.config.UrlConfig;
 import com.dratalin.dratalin_purchase.entity.AuthenticationEntity;
 import com.dratalin.dratalin_purchase.entity.ReceivingAddressEntity;
 import com.dratalin.dratalin_purchase.event.UpDateCashOutPageEvent;
 import com.dratalin.dratalin_purchase.utils.EventBusHelper;
+
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -118,6 +122,9 @@ public class AccountRulesTest {
         keys().setLong("request_time", System.currentTimeMillis() - 21 * 60 * 1000);
         tab(host, 1);
         host.until(() -> !token.equals(keys().getString("authToken", "")));
+        // a refresh may be asked for twice at once: the later answer's tokens are stored first
+        OkHttpClient client = (OkHttpClient) HttpClient.getInstance().getRetrofit(UrlConfig.BASE_URL).callFactory();
+        host.until(() -> client.dispatcher().runningCallsCount() == 0);
         assertEquals(512, Host.server.store().memberByToken(keys().getString("authToken", "")).getIntValue("member_id"));
 
         keys().setString("refreshToken", "unknown-refresh-token");
