@@ -6,7 +6,8 @@ import android.os.Looper;
 
 /**
  * Stand-in for the unserved com.tencent.map.geolocation TencentLocationManager: no location
- * service here, so requestLocationUpdates delivers one fix on the main looper, unless the listener
+ * service here, so requestLocationUpdates delivers one fix on the main looper after the second a
+ * locating takes (the screen's first answers come before it, as on a device), unless the listener
  * is removed first. The fix comes from the system properties location.lat / location.lng (default
  * 30.27, 120.15) and location.city / location.address (default Hangzhou) (stubs/).
  */
@@ -34,11 +35,11 @@ public class TencentLocationManager {
         double lng = Double.parseDouble(System.getProperty("location.lng", "120.15"));
         Fix fix = new Fix(lat, lng, System.getProperty("location.city", "杭州市"),
                 System.getProperty("location.address", "浙江省杭州市西湖区"));
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (this.listener == listener) {
                 listener.onLocationChanged(fix, TencentLocation.ERROR_OK, "OK");
             }
-        });
+        }, 1000);
         return 0;
     }
 

@@ -201,6 +201,7 @@ public class ChooseRegimentalCommanderActivity extends XBaseListActivity<GroupIn
                 finish();
                 break;
             case R.id.tv_search:
+                currentPage = 1;
                 requestList(true);
                 break;
         }

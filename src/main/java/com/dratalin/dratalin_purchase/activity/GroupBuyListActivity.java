@@ -81,6 +81,8 @@ public class GroupBuyListActivity extends XBaseListActivity<GroupBuyListEntity, 
         // The click index is used directly on mDatas, so adapter positions must match mDatas
         // order.
         getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> toGoodsDetail(mDatas.get(i).getGoods_id()));
+        // Further pages ask for currentPage, which the last full page advanced.
+        getAdapter().setOnLoadMoreListener(this::getGroupGoodsList, rvList);
         buyRecordDialog=new GroupBuyRecordDialog(mActivity);
     }
 

@@ -71,6 +71,7 @@ public class ItemCollectingFragment extends XBasePageListFragment<CollectionGood
 
         // Divider between goods rows.
         rvList.addItemDecoration(new LinearDividerItemDecoration(mActivity,R.color.bg_DF2A34,10f));
+        getAdapter().setOnLoadMoreListener(() -> requestList(false), rvList);
         //获取抢购名单
         getPeopleList();
 
