@@ -5,6 +5,7 @@ import com.dratalin.dratalin_purchase.activity.ChooseRegimentalCommanderActivity
 import com.dratalin.dratalin_purchase.activity.CollectDetailActivity;
 import com.dratalin.dratalin_purchase.activity.GroupCollectionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

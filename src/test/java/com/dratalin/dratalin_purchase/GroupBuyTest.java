@@ -25,6 +25,7 @@ import com.dratalin.dratalin_purchase.activity.LoginActivity;
 import com.dratalin.dratalin_purchase.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
