@@ -64,7 +64,6 @@ public class BuyingApi {
         server.on("POST", create + "cart/product/{id}.do", member(this::changeProduct));
         server.on("DELETE", create + "cart/product/{ids}.do", member(this::deleteProducts));
         server.on("POST", create + "cart/{id}.do", member(this::checkGroup));
-        server.on("POST", create + "buynow/{type}.do", member(this::buyNow));
 
         server.on("GET", create + "{fromType}/setting.do", member(this::setting));
         server.on("GET", create + "cart/cartSelectGoodsList.do", member(this::selectedGoods));
@@ -220,34 +219,6 @@ public class BuyingApi {
             if (StartApi.invalid(item)) {
                 return Reply.fail(item[1].getString("goods_name") + " 已下架或库存不足");
             }
-        }
-        return Reply.ok(null);
-    }
-
-    /** Buy now (skuid, num, assembleId): becomes the member's one buy-now item. */
-    private Reply buyNow(Request r, JSONObject member) {
-        JSONObject[] gp = byProduct(r.param("skuid", ""));
-        int num = r.intParam("num", 0);
-        if (gp == null || !"1".equals(gp[0].getString("market_enable"))) {
-            return Reply.fail("商品已下架");
-        }
-        if (num < 1) {
-            return Reply.fail("请选择购买数量");
-        }
-        if (num > gp[1].getIntValue("enable_store")) {
-            return Reply.fail("库存不足");
-        }
-        synchronized (store) {
-            store.table("buynow").removeAll(store.rows("buynow", b -> mine(b, member)));
-            JSONObject row = new JSONObject(true);
-            row.put("member_id", member.get("member_id"));
-            row.put("goods_id", gp[0].get("goods_id"));
-            row.put("product_id", gp[1].get("product_id"));
-            row.put("num", num);
-            row.put("is_check", 1);
-            row.put("assemble_id", r.param("assembleId", null));
-            store.table("buynow").add(row);
-            store.table("checkout_params").removeAll(store.rows("checkout_params", p -> mine(p, member) && "buynow".equals(p.getString("kind"))));
         }
         return Reply.ok(null);
     }

@@ -13,9 +13,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 
 import stubserver.StubServer.Reply;
@@ -23,10 +21,11 @@ import stubserver.StubServer.Request;
 
 /**
  * Routes of the stand-in server for the group purchases: the collective purchases (assembles: the
- * lists, a detail, its reminder, joining one by buying it now, the member's records and paying one,
+ * lists, a detail, its reminder, the rules of joining one, the member's records and paying one,
  * which stays unpaid) and the community group buy (pickup stations near a place or by keyword, the
  * member's default station, its group-buy goods with banner and buyers, the cart counts the list
- * changes). The buy-now checkout answers (setting, goods) serve the join's ConfirmOrderActivity.
+ * changes). Joining is ShoppingApi's buy-now (which asks joinError) and BuyingApi's checkout, whose
+ * items are priced as their assemble (StartApi.cartItem); adding to the cart is ShoppingApi's.
  */
 public class GroupBuyApi {
 
@@ -62,10 +61,7 @@ public class GroupBuyApi {
         server.on("GET", "api/shop/assemble/member.do", this::assemblePeople);
         server.on("GET", "api/shop/assemble/{id}/remind.do", this::remind);
         server.on("GET", "api/shop/assemble/ossembleOrder/{type}.do", this::assembleOrders);
-        server.on("POST", "api/shop/order-create/buynow/{type}.do", this::buyNow);
-        server.on("GET", "api/shop/order-create/buynow/setting.do", this::buyNowSetting);
-        server.on("GET", "api/shop/order-create/cart/cartSelectGoodsList.do", this::selectedGoods);
-        server.on("GET", "order-pay/pay/{typeAndSn}.do", this::pay);
+        server.on("GET", "order-pay/pay/assembleOrder_{sn}.do", this::pay);
 
         server.on("GET", "api/shop/group-buy/defaultStationCheck.do", r -> withMember(r, m -> Reply.ok(defaultStation(r, m))));
         server.on("GET", "api/shop/pickupstation/default.do", r -> withMember(r, m -> {
@@ -78,7 +74,6 @@ public class GroupBuyApi {
         server.on("GET", "api/shop/group-buy/buy-records/goods.do", this::buyRecords);
         server.on("GET", "api/shop/adv/pageAdv.do", this::advs);
         server.on("GET", "api/shop/order-create/goods-count.do", this::cartCounts);
-        server.on("POST", "api/shop/order-create/cart/goods.do", this::addCart);
         server.on("DELETE", "api/shop/order-create/cart/goods/{goodsId}.do", this::deleteCart);
         server.on("POST", "api/shop/order-create/cart/goods/update-num.do", this::updateCartNum);
     }
@@ -115,16 +110,6 @@ public class GroupBuyApi {
         for (Object p : goods.getJSONArray("products")) {
             if (productId == null || same(((JSONObject) p).get("product_id"), productId)) {
                 return (JSONObject) p;
-            }
-        }
-        return null;
-    }
-
-    /** The goods holding the spec with this id, or null. */
-    private JSONObject goodsOfProduct(Object productId) {
-        for (JSONObject g : store.rows("goods", g -> true)) {
-            if (product(g, productId) != null) {
-                return g;
             }
         }
         return null;
@@ -308,176 +293,35 @@ public class GroupBuyApi {
         return "PAYMENT".equals(o.getString("status")) && o.getString("order_sn") != null;
     }
 
-    /** How many the member has joined (or preordered) of the assemble. */
-    private int joined(JSONObject member, Object assembleId) {
-        int n = 0;
+    /**
+     * Why the member may not join the collective purchase assembleId ("" when not joining one) with
+     * num of the spec skuId, or null: ShoppingApi's buy-now asks this.
+     */
+    static String joinError(Store store, JSONObject member, String assembleId, String skuId, int num) {
+        if (assembleId.isEmpty()) {
+            return null;
+        }
+        JSONObject a = store.find("assembles", "assemble_id", assembleId);
+        long now = now();
+        if (a == null || !same(a.get("sku_id"), skuId)) {
+            return "集采活动不存在";
+        }
+        if (a.getLongValue("start_time") > now || a.getLongValue("end_time") <= now) {
+            return a.getLongValue("start_time") > now ? "活动未开始" : "活动已结束";
+        }
+        int joined = 0;
         for (JSONObject o : store.rows("assemble_orders", o -> same(o.get("member_id"), member.get("member_id"))
                 && same(o.get("assemble_id"), assembleId) && !"CANCEL".equals(o.getString("status")))) {
-            n += o.getIntValue("num");
+            joined += o.getIntValue("num");
         }
-        return n;
-    }
-
-    /** Buy now: checks the spec, count and (when joining) the assemble, then keeps it for the checkout. */
-    private Reply buyNow(Request r) {
-        return withMember(r, member -> {
-            JSONObject g = goodsOfProduct(r.param("skuid", ""));
-            if (!"product".equals(r.var("type")) || g == null || !"1".equals(g.getString("market_enable"))) {
-                return Reply.fail("商品不存在或已下架");
-            }
-            int num = r.intParam("num", 0);
-            if (num < 1) {
-                return Reply.fail("请选择购买数量");
-            }
-            String assembleId = r.param("assembleId", "");
-            if (!assembleId.isEmpty()) {
-                JSONObject a = store.find("assembles", "assemble_id", assembleId);
-                long now = now();
-                if (a == null || !same(a.get("sku_id"), r.param("skuid", ""))) {
-                    return Reply.fail("集采活动不存在");
-                }
-                if (a.getLongValue("start_time") > now || a.getLongValue("end_time") <= now) {
-                    return Reply.fail(a.getLongValue("start_time") > now ? "活动未开始" : "活动已结束");
-                }
-                if (joined(member, assembleId) + num > a.getIntValue("limit_buy_num")) {
-                    return Reply.fail("每人限购" + a.getString("limit_buy_num") + "件");
-                }
-                if (num > a.getIntValue("quantity")) {
-                    return Reply.fail("库存不足");
-                }
-            } else if (num > product(g, r.param("skuid", "")).getIntValue("enable_store")) {
-                return Reply.fail("库存不足");
-            }
-            synchronized (store) {
-                store.table("buynow").removeIf(x -> same(((JSONObject) x).get("member_id"), member.get("member_id")));
-                JSONObject x = new JSONObject(true);
-                x.put("member_id", member.get("member_id"));
-                x.put("goods_id", g.get("goods_id"));
-                x.put("product_id", r.param("skuid", ""));
-                x.put("num", num);
-                x.put("is_check", 1);
-                x.put("assemble_id", assembleId.isEmpty() ? null : assembleId);
-                store.table("buynow").add(x);
-            }
-            return Reply.ok(null);
-        });
-    }
-
-    /** The lines being checked out: the kept buy-now (orderFrom 1) or the checked cart rows, each {row, goods, spec, priced}. */
-    private List<JSONObject[]> checkoutLines(JSONObject member, boolean buyNow) {
-        List<JSONObject[]> lines = new ArrayList<>();
-        for (JSONObject row : store.rows(buyNow ? "buynow" : "carts", x -> same(x.get("member_id"), member.get("member_id"))
-                && x.getIntValue("is_check") == 1)) {
-            JSONObject g = goods(row.get("goods_id"));
-            JSONObject a = row.get("assemble_id") == null ? null : store.find("assembles", "assemble_id", row.get("assemble_id"));
-            if (g != null && product(g, row.get("product_id")) != null) {
-                lines.add(new JSONObject[]{row, g, product(g, row.get("product_id")), a == null ? g : a});
-            }
+        if (joined + num > a.getIntValue("limit_buy_num")) {
+            return "每人限购" + a.getString("limit_buy_num") + "件";
         }
-        return lines;
-    }
-
-    /** {goods price, vouchers, VIP saving, gift gold, freight} of the lines. */
-    private double[] sums(JSONObject member, List<JSONObject[]> lines) {
-        double[] s = new double[5];
-        for (JSONObject[] line : lines) {
-            int num = line[0].getIntValue("num");
-            double[] unit = unit(member, line[3]);
-            s[0] += unit[0] * num;
-            s[1] += unit[1] * num;
-            s[2] += (line[3].getDoubleValue("price") - line[3].getDoubleValue("vip_price")) * num;
-            s[3] += line[3].getDoubleValue("gift_deposit") * num;
-        }
-        JSONObject config = store.data.getJSONObject("cart_config");
-        s[4] = s[0] == 0 || s[0] >= config.getDoubleValue("free_freight_amount") ? 0 : config.getDoubleValue("freight_price");
-        return s;
-    }
-
-    /** The buy-now checkout's settings (ComfirmOrderEntity): the member's balances, default address and the prices. */
-    private Reply buyNowSetting(Request r) {
-        return withMember(r, member -> {
-            List<JSONObject[]> lines = checkoutLines(member, true);
-            if (lines.isEmpty()) {
-                return Reply.fail("请重新选择商品");
-            }
-            double[] s = sums(member, lines);
-            double usable = Math.min(s[1], member.getDoubleValue("useable_vouchers"));
-            JSONObject price = new JSONObject(true);
-            // a VIP's goods price plus the VIP saving is what the others pay
-            price.put("original_price", money(s[0] + (isVip(member) ? s[2] : 0)));
-            price.put("goods_price", money(s[0]));
-            price.put("goods_vouchers", money(s[1]));
-            price.put("voucher_economical", money(usable));
-            price.put("vip_economical", money(s[2]));
-            price.put("freight_price", money(s[4]));
-            price.put("deductible_freight", 0);
-            price.put("total_price", money(s[0]));
-            price.put("payment_price", money(s[0] + s[4] - usable));
-            price.put("deposit_gold", money(s[3]).toPlainString());
-            JSONObject info = new JSONObject(true);
-            for (String key : new String[]{"member_id", "nickname", "member_type", "dealer_id", "station_id", "deposit", "useable_vouchers"}) {
-                info.put(key, member.get(key));
-            }
-            List<JSONObject> addresses = store.rows("addresses", x -> same(x.get("member_id"), member.get("member_id")));
-            addresses.sort(Comparator.comparing((JSONObject x) -> !"1".equals(x.getString("def_addr"))));
-            JSONObject o = new JSONObject(true);
-            o.put("deliveryType", "1");
-            o.put("bondedCart", false);
-            o.put("choicenessCart", false);
-            o.put("staionCart", false);
-            o.put("success", true);
-            o.put("memberInfo", info);
-            o.put("address", addresses.isEmpty() ? null : addresses.get(0));
-            o.put("priceDetail", price);
-            return Reply.ok(o);
-        });
-    }
-
-    /** The goods being checked out (ConfirmGoodsEntity): one cart per warehouse, the buy-now one with its assemble id. */
-    private Reply selectedGoods(Request r) {
-        return withMember(r, member -> {
-            boolean buyNow = r.intParam("orderFrom", 0) == 1;
-            Map<String, List<JSONObject[]>> byWarehouse = new LinkedHashMap<>();
-            for (JSONObject[] line : checkoutLines(member, buyNow)) {
-                byWarehouse.computeIfAbsent(line[1].getString("warehouse_id"), k -> new ArrayList<>()).add(line);
-            }
-            JSONArray carts = new JSONArray();
-            double gift = 0;
-            for (Map.Entry<String, List<JSONObject[]>> e : byWarehouse.entrySet()) {
-                double[] s = sums(member, e.getValue());
-                gift += s[3];
-                JSONArray products = new JSONArray();
-                for (JSONObject[] line : e.getValue()) {
-                    products.add(productLine(r, member, line[1], line[2], line[3], line[0].getIntValue("num")));
-                }
-                JSONObject price = new JSONObject(true);
-                price.put("goods_price", money(s[0]));
-                price.put("vip_economical", money(s[2]).toPlainString());
-                price.put("freight_price", money(s[4]).toPlainString());
-                price.put("total_price", money(s[0] + s[4]).toPlainString());
-                JSONObject warehouse = store.find("warehouses", "warehouse_id", e.getKey());
-                JSONObject cart = new JSONObject(true);
-                cart.put("cartId", e.getKey());
-                cart.put("seller_id", "1");
-                cart.put("seller_name", "自营");
-                cart.put("warehouse_id", e.getKey());
-                cart.put("warehouse_name", warehouse == null ? null : warehouse.getString("warehouse_name"));
-                cart.put("price", price);
-                cart.put("checked", 1);
-                cart.put("deliver_duration", 1);
-                cart.put("productList", products);
-                cart.put("assembleId", e.getValue().get(0)[0].getString("assemble_id"));
-                carts.add(cart);
-            }
-            JSONObject o = new JSONObject(true);
-            o.put("giftDepositSum", money(gift).toPlainString());
-            o.put("cartList", carts);
-            return Reply.ok(o);
-        });
+        return num > a.getIntValue("quantity") ? "库存不足" : null;
     }
 
     /**
-     * Pay parameters for a preordered record ({type}_{sn}): the Alipay order string (method 1) or
+     * Pay parameters for a preordered record (assembleOrder_{sn}): the Alipay order string (method 1) or
      * WeChat's prepay XML (method 2), as text; the bill is kept unpaid, no payment comes back here.
      */
     private Reply pay(Request r) {
@@ -485,9 +329,7 @@ public class GroupBuyApi {
         if (member == null) {
             return Reply.status(401, LOGIN_FIRST);
         }
-        String[] typeAndSn = r.var("typeAndSn").split("_", 2);
-        JSONObject o = typeAndSn.length < 2 || !"assembleOrder".equals(typeAndSn[0]) ? null
-                : store.find("assemble_orders", "sn", typeAndSn[1]);
+        JSONObject o = store.find("assemble_orders", "sn", r.var("sn"));
         if (o == null || !same(o.get("member_id"), member.get("member_id")) || !"PREORDER".equals(o.getString("status"))) {
             return Reply.status(400, "订单不存在或已支付");
         }
@@ -506,7 +348,7 @@ public class GroupBuyApi {
         }
         JSONObject bill = new JSONObject(true);
         bill.put("sn", o.getString("sn"));
-        bill.put("type", typeAndSn[0]);
+        bill.put("type", "assembleOrder");
         bill.put("payment_method_id", method);
         bill.put("amount", amount);
         bill.put("status", "unpaid");
@@ -686,39 +528,6 @@ public class GroupBuyApi {
             }
         }
         return Reply.raw(o);
-    }
-
-    /** Adds num of the goods (its productId, or its first spec) to the member's cart, within stock. */
-    private Reply addCart(Request r) {
-        return withMember(r, member -> {
-            JSONObject g = goods(r.param("goodsId", ""));
-            JSONObject product = g == null ? null : product(g, r.param("productId", null));
-            int num = r.intParam("num", 1);
-            if (product == null || !"1".equals(g.getString("market_enable"))) {
-                return Reply.fail("商品不存在或已下架");
-            }
-            synchronized (store) {
-                JSONObject row = null;
-                for (JSONObject c : cartRows(member, g.get("goods_id"))) {
-                    row = same(c.get("product_id"), product.get("product_id")) ? c : row;
-                }
-                int total = num + (row == null ? 0 : row.getIntValue("num"));
-                if (num < 1 || total > product.getIntValue("enable_store")) {
-                    return Reply.fail(num < 1 ? "请选择购买数量" : "库存不足");
-                }
-                if (row == null) {
-                    row = new JSONObject(true);
-                    row.put("cart_id", store.nextId("carts", "cart_id"));
-                    row.put("member_id", member.get("member_id"));
-                    row.put("goods_id", g.get("goods_id"));
-                    row.put("product_id", product.get("product_id"));
-                    row.put("is_check", 1);
-                    store.table("carts").add(row);
-                }
-                row.put("num", total);
-            }
-            return Reply.ok(null);
-        });
     }
 
     private Reply deleteCart(Request r) {

@@ -757,8 +757,9 @@ public class ShoppingApi {
     }
 
     /**
-     * Buying a product (skuid) at once: checks it and keeps it as the member's one buy-now item
-     * (table buy_now: member_id, goods_id, product_id, num, assemble_id) for the checkout to read.
+     * Buying a product (skuid) at once, or joining a collective purchase (assembleId) with it: checks
+     * it and keeps it as the member's one buy-now item (table buynow: member_id, goods_id, product_id,
+     * num, is_check, assemble_id) for BuyingApi's checkout, whose earlier buy-now choices go.
      */
     private Reply buyNow(Request r) {
         JSONObject member = r.member();
@@ -785,18 +786,22 @@ public class ShoppingApi {
         if (num < 1) {
             return Reply.fail("请选择购买数量");
         }
-        if (num > product.getIntValue("enable_store")) {
-            return Reply.fail("库存不足");
+        String joinError = GroupBuyApi.joinError(store, member, r.param("assembleId", ""), skuId, num);
+        if (joinError != null || num > product.getIntValue("enable_store")) {
+            return Reply.fail(joinError != null ? joinError : "库存不足");
         }
         synchronized (store) {
-            store.table("buy_now").removeAll(store.rows("buy_now", b -> same(b.get("member_id"), memberId(member))));
+            store.table("buynow").removeAll(store.rows("buynow", b -> same(b.get("member_id"), memberId(member))));
             JSONObject row = new JSONObject(true);
             row.put("member_id", member.getIntValue("member_id"));
             row.put("goods_id", g.getIntValue("goods_id"));
             row.put("product_id", product.getIntValue("product_id"));
             row.put("num", num);
+            row.put("is_check", 1);
             row.put("assemble_id", r.param("assembleId", null));
-            store.table("buy_now").add(row);
+            store.table("buynow").add(row);
+            store.table("checkout_params").removeAll(store.rows("checkout_params", p -> same(p.get("member_id"), memberId(member))
+                    && "buynow".equals(p.getString("kind"))));
         }
         return Reply.ok(null);
     }

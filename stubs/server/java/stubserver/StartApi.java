@@ -638,6 +638,14 @@ public class StartApi {
                 product = (JSONObject) p;
             }
         }
+        // a collective purchase's buy-now item is priced as its assemble
+        JSONObject a = row.get("assemble_id") == null ? null : store.find("assembles", "assemble_id", row.get("assemble_id"));
+        if (a != null) {
+            g = (JSONObject) g.clone();
+            for (String key : new String[]{"price", "vouchers", "vip_price", "vip_vouchers", "gift_deposit"}) {
+                g.put(key, a.get(key));
+            }
+        }
         return product == null ? null : new JSONObject[]{row, g, product};
     }
 

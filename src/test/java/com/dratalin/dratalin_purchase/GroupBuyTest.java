@@ -181,7 +181,7 @@ public class GroupBuyTest {
         assertEquals(View.VISIBLE, host.find("tv_collect_hint").getVisibility());
         assertEquals("¥218.0", text("tv_order_price"));
 
-        // the records: all, 未成团, 已成团; pay the preordered one (WeChat: not here, so unpaid)
+        // the records: all, 未成团, 已成团; pay the preordered one (Alipay, which answers unpaid here)
         back(MainActivity.class);
         tab(4);
         tap("stv_collection");
@@ -202,7 +202,7 @@ public class GroupBuyTest {
         assertEquals("¥109.00元", text("tv_price"));
         tap("tv_pay");
         host.until(() -> !rows("pay_bills", "sn", "AS800001").isEmpty());
-        untilToast("支付失败");
+        untilToast(host.top().getString(R.string.alipay_cancel));
         assertTrue(host.top() instanceof CashierDeskActivity);
         assertEquals("1", rows("pay_bills", "sn", "AS800001").get(0).getString("payment_method_id"));
         assertEquals("PREORDER", rows("assemble_orders", "sn", "AS800001").get(0).getString("status"));

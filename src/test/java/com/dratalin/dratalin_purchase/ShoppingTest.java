@@ -240,7 +240,7 @@ public class ShoppingTest {
         dialogTap("iv_plus");
         dialogTap("tv_ok");
         waitFor(ConfirmOrderActivity.class);
-        JSONObject buy = Host.server.store().find("buy_now", "member_id", ME);
+        JSONObject buy = Host.server.store().find("buynow", "member_id", ME);
         assertEquals(60001, buy.getIntValue("product_id"));
         assertEquals(2, buy.getIntValue("num"));
     }
@@ -388,7 +388,7 @@ public class ShoppingTest {
         host.tap("tv_right_button");
         dialogTap("tv_ok");
         waitFor(ConfirmOrderActivity.class);
-        assertEquals(1101, Host.server.store().find("buy_now", "member_id", ME).getIntValue("product_id"));
+        assertEquals(1101, Host.server.store().find("buynow", "member_id", ME).getIntValue("product_id"));
         back();
 
         // the whole list; an IP-brand goods' detail leads back to it
