@@ -141,7 +141,9 @@ public class DealerApi {
         return mobile != null && mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
     }
 
+    /** The rows, newest first (the later of two rows of the same time first). */
     private static List<JSONObject> newestFirst(List<JSONObject> rows, String timeField) {
+        java.util.Collections.reverse(rows);
         rows.sort(Comparator.comparingLong((JSONObject x) -> x.getLongValue(timeField)).reversed());
         return rows;
     }
@@ -226,7 +228,8 @@ public class DealerApi {
         o.put("goods_id", g.getString("goods_id"));
         o.put("goods_name", g.getString("goods_name"));
         o.put("thumbnail", StartApi.img(r, g.getString("thumbnail")));
-        o.put("avaliable_stock", stock(dealer.get("dealer_id"), g.get("goods_id")).getIntValue("stock"));
+        List<JSONObject> stock = store.rows("dealer_stocks", x -> same(x.get("dealer_id"), dealer.get("dealer_id")) && same(x.get("goods_id"), g.get("goods_id")));
+        o.put("avaliable_stock", stock.isEmpty() ? 0 : stock.get(0).getIntValue("stock"));
         for (String key : new String[]{"price", "vouchers", "vip_price", "vip_vouchers"}) {
             o.put(key, g.getDoubleValue(key));
         }

@@ -375,6 +375,8 @@ public class DealerInfoActivity extends XBaseActivity {
                 }
                 break;
             case R.id.close_wachat:
+                // The QR is removed, so a save without a new one clears it.
+                wechatImg = null;
                 ivWecatCode.setImageResource(R.drawable.shop_core_img);
                 closeWachat.setVisibility(View.GONE);
                 break;

@@ -2,7 +2,6 @@ package com.dratalin.dratalin_purchase.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drabeto.androidutils.recyclerviewhelper.base.BaseViewHolder;
-import com.drabeto.androidutils.utils.DateUtils;
 import com.drabeto.rxmvp.mvp.IPresent;
 import com.drabeto.rxmvp.net.HttpClient;
 import com.dratalin.dratalin_purchase.R;
@@ -83,9 +81,8 @@ public class MyDealerChannelActivity extends XBasePageListActivity<DealerEntity,
         } else {
             ivSign.setImageResource(R.drawable.seller_one_level);
         }
-        // create_time is epoch seconds as text.
-        helper.setText(R.id.tv_time, TextUtils.isEmpty(item.getCreate_time()) ? ""
-                : DateUtils.formatDateTime(Long.parseLong(item.getCreate_time()) * 1000));
+        // create_time is the date text as the server keeps it ("2024-01-01 10:00:00").
+        helper.setText(R.id.tv_time, item.getCreate_time());
     }
 
     @Override

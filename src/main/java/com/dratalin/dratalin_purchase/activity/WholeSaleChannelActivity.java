@@ -389,9 +389,11 @@ public class WholeSaleChannelActivity extends XBaseActivity {
 
             // Gold is counted in coins at 100 per yuan, so the remaining price is scaled up before
             // comparing. For example, with total 300, cash 100 and 50000 coins, 50000 > 20000, so
-            // the deduction is capped at ¥200. Otherwise 5000 coins would show as ¥50.
-            if (goldBalance>BigDecimalUtils.multiply(BigDecimalUtils.subtract(totalPrice,cashBalance),100)){
-                stvGlodVoucher.setRightString("-"+Constant.CHINA_SYMBOL+BigDecimalUtils.subtract(totalPrice,cashBalance));
+            // the deduction is capped at ¥200. Otherwise 5000 coins would show as ¥50. The cash
+            // used is the balance capped at the total, as the cash row shows it.
+            double usedCash=Math.min(cashBalance,totalPrice);
+            if (goldBalance>BigDecimalUtils.multiply(BigDecimalUtils.subtract(totalPrice,usedCash),100)){
+                stvGlodVoucher.setRightString("-"+Constant.CHINA_SYMBOL+BigDecimalUtils.subtract(totalPrice,usedCash));
             }else {
                 stvGlodVoucher.setRightString("-"+Constant.CHINA_SYMBOL+BigDecimalUtils.divide(goldBalance,100));
             }

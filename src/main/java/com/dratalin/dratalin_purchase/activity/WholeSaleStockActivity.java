@@ -77,10 +77,10 @@ public class WholeSaleStockActivity extends XBasePageListActivity<DealerGoodsEnt
         getAdapter().setOnLoadMoreListener(() -> {
             requestList(false);
         }, rvList);
-        // A tap on the whole row opens the pickup screen without passing the item. Only the button
-        // passes it.
+        // A tap on the whole row opens the pickup screen with the row's item, as the button does.
         getAdapter().setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(mActivity, WholeSaleTakeGoodsActivity.class);
+            intent.putExtra("entity", mDatas.get(position));
             startActivity(intent);
         });
 

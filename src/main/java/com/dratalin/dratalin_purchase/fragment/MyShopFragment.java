@@ -35,6 +35,7 @@ import com.dratalin.dratalin_purchase.activity.SendCircleMaterialActivity;
 import com.dratalin.dratalin_purchase.activity.ShareMakeMoneyActivity;
 import com.dratalin.dratalin_purchase.activity.ShopAfterSaleActivity;
 import com.dratalin.dratalin_purchase.activity.ShopOrderManageActivity;
+import com.dratalin.dratalin_purchase.activity.ShopkeeperActivity;
 import com.dratalin.dratalin_purchase.activity.UpdateDealerLevelActivity;
 import com.dratalin.dratalin_purchase.activity.WholeSaleManegeActivity;
 import com.dratalin.dratalin_purchase.activity.WholeSaleStockActivity;
@@ -365,7 +366,7 @@ public class MyShopFragment extends XBaseFragment {
 
     @OnClick({R.id.iv_microne, R.id.iv_share1, R.id.iv_share2, R.id.iv_share3, R.id.tv_material
             , R.id.tv_publish, R.id.tv_shop_setting, R.id.tv_update, R.id.ll_today_order,
-            R.id.ll_today_sale, R.id.ll_profit_manage, R.id.iv_right, R.id.tv_copy})
+            R.id.ll_today_sale, R.id.ll_profit_manage, R.id.iv_right, R.id.tv_copy, R.id.tv_shopkeeper})
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_shop_setting:
@@ -415,6 +416,10 @@ public class MyShopFragment extends XBaseFragment {
                 break;
             case R.id.ll_profit_manage:
                 startActivity(new Intent(mActivity, ProfitManageActivity.class));
+                break;
+            //采购店主 (nothing else opens this screen)
+            case R.id.tv_shopkeeper:
+                startActivity(new Intent(mActivity, ShopkeeperActivity.class));
                 break;
             case R.id.iv_right:
                 setShareData();

@@ -51,6 +51,8 @@ public class MyShopFragment_ViewBinding implements Unbinder {
 
   private View ivExtensionGoodsView;
 
+  private View tvShopkeeperView;
+
   /**
    * Must run on the main thread. findRequiredView throws if an ID is absent from source, and
    * castView throws if the view is not the expected type. The quoted field or method text goes
@@ -197,6 +199,14 @@ public class MyShopFragment_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_shopkeeper, "method 'onClicked'");
+    tvShopkeeperView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClicked(p0);
+      }
+    });
   }
 
   /**
@@ -266,5 +276,7 @@ public class MyShopFragment_ViewBinding implements Unbinder {
     llTodaySaleView = null;
     ivExtensionGoodsView.setOnClickListener(null);
     ivExtensionGoodsView = null;
+    tvShopkeeperView.setOnClickListener(null);
+    tvShopkeeperView = null;
   }
 }
