@@ -325,9 +325,21 @@ public class DealerApi {
     }
 
     /**
-     * The body's adjustStockList as goods id -> count, checked against the dealer's stock; null
-     * (and the message in problem[0]) when a line is empty, unknown or more than the stock.
+     * The body's adjustStockList as goods id -> count, checked against the dealer's stock and the
+     * trade password (tradePsw); null (and the answer in failure[0]) when a line is empty, unknown
+     * or more than the stock, or the password is wrong.
      */
+    private Map<String, Integer> moveLines(Request r, JSONObject m, JSONObject d, String countKey, Reply[] failure) {
+        String[] problem = new String[1];
+        Map<String, Integer> lines = adjustList(r, d, countKey, problem);
+        if (lines != null && !tradeOk(m, r.param("tradePsw", null))) {
+            problem[0] = "交易密码错误";
+            lines = null;
+        }
+        failure[0] = lines == null ? Reply.fail(problem[0]) : null;
+        return lines;
+    }
+
     private Map<String, Integer> adjustList(Request r, JSONObject d, String countKey, String[] problem) {
         JSONArray list = r.body.getJSONArray("adjustStockList");
         Map<String, Integer> out = new LinkedHashMap<>();
@@ -366,17 +378,14 @@ public class DealerApi {
 
     /** Picks stock up to one of the member's addresses: an order to ship, paid with the stock. */
     private Reply pickUp(Request r, JSONObject m, JSONObject d) {
-        String[] problem = new String[1];
-        Map<String, Integer> lines = adjustList(r, d, "pick_up_stock", problem);
         JSONObject addr = address(r.param("addrId", ""), m.get("member_id"));
-        if (lines == null) {
-            return Reply.fail(problem[0]);
-        }
         if (addr == null) {
             return Reply.fail("请选择地址");
         }
-        if (!tradeOk(m, r.param("tradePsw", null))) {
-            return Reply.fail("交易密码错误");
+        Reply[] failure = new Reply[1];
+        Map<String, Integer> lines = moveLines(r, m, d, "pick_up_stock", failure);
+        if (lines == null) {
+            return failure[0];
         }
         synchronized (store) {
             String sn = newSn("T", "orders");
@@ -410,13 +419,10 @@ public class DealerApi {
 
     /** Moves stock into the member's stock-up room, to be taken out later. */
     private Reply changeStockup(Request r, JSONObject m, JSONObject d) {
-        String[] problem = new String[1];
-        Map<String, Integer> lines = adjustList(r, d, "stock", problem);
+        Reply[] failure = new Reply[1];
+        Map<String, Integer> lines = moveLines(r, m, d, "stock", failure);
         if (lines == null) {
-            return Reply.fail(problem[0]);
-        }
-        if (!tradeOk(m, r.param("tradePsw", null))) {
-            return Reply.fail("交易密码错误");
+            return failure[0];
         }
         synchronized (store) {
             String sn = newSn("B", "stockups");
@@ -454,13 +460,10 @@ public class DealerApi {
         if (to == null || !same(to.get("superior_id"), d.get("dealer_id"))) {
             return Reply.fail("请选择供货对象");
         }
-        String[] problem = new String[1];
-        Map<String, Integer> lines = adjustList(r, d, "stock", problem);
+        Reply[] failure = new Reply[1];
+        Map<String, Integer> lines = moveLines(r, m, d, "stock", failure);
         if (lines == null) {
-            return Reply.fail(problem[0]);
-        }
-        if (!tradeOk(m, r.param("tradePsw", null))) {
-            return Reply.fail("交易密码错误");
+            return failure[0];
         }
         synchronized (store) {
             for (Map.Entry<String, Integer> e : lines.entrySet()) {

@@ -410,7 +410,7 @@ public class DealerTest {
     }
 
     /** The texts shown in the view (a SuperTextView's lines, in order), joined by "|". */
-    private static String shown(View v) {
+    static String shown(View v) {
         if (v instanceof TextView) {
             return ((TextView) v).getText().toString();
         }
