@@ -105,18 +105,24 @@ public class DealerRulesTest {
     }
 
     @Test
-    public void levelTwoWithoutSuperiorSeesNoContactAndMustSetATradePassword() {
+    public void levelTwoWithoutSuperiorSeesNoContact() {
         openDealerCentre(host, "13800000002");
         open(0, WholesaleContactActivity.class);
         assertEquals("", text(host, "tv_user_name"));
-        host.top().finish();
-        host.run(100);
+    }
+
+    @Test
+    public void takingGoodsNeedsAnAddressACountAndATradePassword() {
+        openDealerCentre(host, "13800001007");
         open(1, WholeSaleStockActivity.class);
         tapInRow(0, "tv_take");
         await(WholeSaleTakeGoodsActivity.class);
-        // no count set yet
+        // no address to pick up to; moving into the stock-up room needs none, but a count
+        assertEquals("请选择地址", toastAfter(() -> host.tap("tv_ok")));
+        host.tap("ll_storage_layout");
         assertEquals("请确认商品均已设置提货数量", toastAfter(() -> host.tap("tv_ok")));
         tapInRow(0, "iv_plus");
+        // no trade password yet: the dialog to set one
         host.tap("tv_ok");
         host.until(() -> host.find("et_pwd_again") != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -154,7 +160,7 @@ public class DealerRulesTest {
 
     @Test
     public void cashOutNeedsARealNameFirst() {
-        openDealerCentre(host, "13800000002");
+        openDealerCentre(host, "13800001002");
         open(3, ProfitManageActivity.class);
         host.tap("tv_cash");
         host.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

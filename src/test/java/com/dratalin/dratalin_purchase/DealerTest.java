@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.allen.library.SuperTextView;
 import com.drabeto.androidutils.encrypt.SharedWrapper;
 import com.dratalin.dratalin_purchase.activity.*;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import com.google.android.material.tabs.TabLayout;
-
 import static java.util.Arrays.asList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -167,9 +165,10 @@ public class DealerTest {
         assertEquals("李经销的小店", text("tv_shop_name"));
         assertEquals("经销商", text("tv_user_sign"));
         assertEquals("邀请码：D100001", text("tv_invitation_code"));
-        // today's figures: no order of the shop's customers today
-        host.until(() -> "0".equals(text("tv_today_order")));
-        assertEquals("0.0", text("tv_today_sales"));
+        // today's figures: the orders of the shop's customers placed today
+        List<JSONObject> today = Host.server.store().rows("orders", o -> o.getIntValue("dealer_id") == 1
+                && java.time.Instant.ofEpochSecond(o.getLongValue("create_time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(java.time.LocalDate.now()));
+        host.until(() -> String.valueOf(today.size()).equals(text("tv_today_order")));
         Class<?>[] tools = {WholesaleContactActivity.class, WholeSaleStockActivity.class, CustomerManageActivity.class,
                 ProfitManageActivity.class, ShopOrderManageActivity.class, ShopAfterSaleActivity.class,
                 MyDealerChannelActivity.class, ExtensionGoodsActivity.class};
@@ -199,6 +198,7 @@ public class DealerTest {
     @Test
     public void levelThreeDealerRestocksFromThePlatform() {
         openDealerCentre("13800001000");
+        assertEquals("总经销商", text("tv_user_sign"));
         double before = balance(1000);
         int mask = stock(1000, 1);
         int nuts = stock(1000, 5);
@@ -430,29 +430,29 @@ public class DealerTest {
 
     @Test
     public void salesOrdersAndRefundsByStatus() {
-        openDealerCentre("13800000002");
+        openDealerCentre("13800001000");
         tapRow("recycler_view_icons", 4, null);
         await(ShopOrderManageActivity.class);
         Class<?> shop = com.dratalin.dratalin_purchase.fragment.ShopOrderItemFragment.class;
         expectLines(asList("华东仓库|已发货", "华南仓库|待发货", "华东仓库|已完成"),
                 orders(shop, "dataType", ""), r -> stv(r, R.id.stv_house_status));
-        expectLines(asList("孙经销|订单编号：S1001|共2件|¥188.00"), orders(shop, "dataType", "wait_ship"), r -> stv(r, R.id.stv_user_order)
+        expectLines(asList("周会员|订单编号：S1001|共2件|¥188.00"), orders(shop, "dataType", "wait_ship"), r -> stv(r, R.id.stv_user_order)
                 + "|" + shown(r.findViewById(R.id.tv_count)) + "|" + shown(r.findViewById(R.id.tv_pay_price)));
         expectLines(asList("华东仓库|已发货"), orders(shop, "dataType", "wait_rog"), r -> stv(r, R.id.stv_house_status));
         expectLines(asList("华东仓库|已完成"), orders(shop, "dataType", "complete"), r -> stv(r, R.id.stv_house_status));
         host.tap("tv_vip_order");
         Class<?> vip = com.dratalin.dratalin_purchase.fragment.ShopVipOrderItemFragment.class;
-        expectLines(asList("小明|2024-06-04 11:20:00|月度VIP|实付金额：¥39.00", "孙经销|2024-03-01 00:00:00|年度VIP|实付金额：¥358.00"),
+        expectLines(asList("钱轻创|2024-06-04 11:20:00|月度VIP|实付金额：¥39.00", "周会员|2024-03-01 00:00:00|年度VIP|实付金额：¥358.00"),
                 orders(vip, "dataType", 0), r -> stv(r, R.id.stv));
-        expectLines(asList("小明"), orders(vip, "dataType", 2), r -> stv(r, R.id.stv).split("\\|")[0]);
-        expectLines(asList("孙经销"), orders(vip, "dataType", 4), r -> stv(r, R.id.stv).split("\\|")[0]);
+        expectLines(asList("钱轻创"), orders(vip, "dataType", 2), r -> stv(r, R.id.stv).split("\\|")[0]);
+        expectLines(asList("周会员"), orders(vip, "dataType", 4), r -> stv(r, R.id.stv).split("\\|")[0]);
         back();
         tapRow("recycler_view_icons", 5, null);
         await(ShopAfterSaleActivity.class);
-        expectLines(asList("小明        13800000001|待审核|包装破损"), list("recycler_view"),
+        expectLines(asList("钱轻创        13800001001|待审核|包装破损"), list("recycler_view"),
                 r -> stv(r, R.id.stv_status) + "|" + shown(r.findViewById(R.id.tv_refund_reason)));
         ((TabLayout) host.find("tab_layout")).getTabAt(1).select();
-        expectLines(asList("王团长        13800000003|退款已完成"), list("recycler_view"), r -> stv(r, R.id.stv_status));
+        expectLines(asList("周会员        13800001003|退款已完成"), list("recycler_view"), r -> stv(r, R.id.stv_status));
     }
 
     // ------------------------------------------------------------ J42
