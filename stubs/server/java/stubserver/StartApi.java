@@ -105,19 +105,19 @@ public class StartApi {
         return String.join(",", urls);
     }
 
-    private static BigDecimal money(double value) {
+    static BigDecimal money(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static String text(double value) {
+    static String text(double value) {
         return money(value).toPlainString();
     }
 
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
     }
 
-    private JSONObject goods(Object goodsId) {
+    JSONObject goods(Object goodsId) {
         return store.find("goods", "goods_id", goodsId);
     }
 
@@ -154,7 +154,7 @@ public class StartApi {
     // ---------------------------------------------------------------- member
 
     /** A member in the MemberEntity form, with what other tables say about it filled in. */
-    private JSONObject profile(Request r, JSONObject m) {
+    JSONObject profile(Request r, JSONObject m) {
         String id = m.getString("member_id");
         JSONObject o = new JSONObject(true);
         o.put("member_id", m.getIntValue("member_id"));
@@ -561,6 +561,11 @@ public class StartApi {
                 && (sourceType.isEmpty() || sourceType.equals(m.getString("source_type")))
                 && (resourceId.isEmpty() || resourceId.equals(m.getString("resource_id")))
                 && (categoryId.isEmpty() || materialInCategory(m, categoryId)));
+        return Reply.ok(StubServer.page(materialList(r, rows), r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+    }
+
+    /** The material rows newest first, in the MateriaEntity form. */
+    List<JSONObject> materialList(Request r, List<JSONObject> rows) {
         rows.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("create_time")).reversed());
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : rows) {
@@ -588,7 +593,7 @@ public class StartApi {
             o.put("audit_status", m.getString("audit_status"));
             out.add(o);
         }
-        return Reply.ok(StubServer.page(out, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+        return out;
     }
 
     private boolean materialInCategory(JSONObject material, String categoryId) {
@@ -622,7 +627,7 @@ public class StartApi {
     // ---------------------------------------------------------------- cart
 
     /** A cart row joined with its goods and product (spec), or null when the goods is gone. */
-    private JSONObject[] cartItem(JSONObject row) {
+    JSONObject[] cartItem(JSONObject row) {
         JSONObject g = goods(row.get("goods_id"));
         if (g == null) {
             return null;
@@ -636,7 +641,7 @@ public class StartApi {
         return product == null ? null : new JSONObject[]{row, g, product};
     }
 
-    private List<JSONObject[]> cartItems(JSONObject member) {
+    List<JSONObject[]> cartItems(JSONObject member) {
         List<JSONObject[]> items = new ArrayList<>();
         for (JSONObject row : store.rows("carts", c -> same(c.get("member_id"), member.get("member_id")))) {
             JSONObject[] item = cartItem(row);
@@ -647,7 +652,7 @@ public class StartApi {
         return items;
     }
 
-    private static boolean invalid(JSONObject[] item) {
+    static boolean invalid(JSONObject[] item) {
         return !"1".equals(item[1].getString("market_enable")) || item[2].getIntValue("enable_store") < item[0].getIntValue("num");
     }
 
@@ -656,7 +661,7 @@ public class StartApi {
      * members), the vouchers they may use (up to the member's balance), freight below the
      * free-freight amount, and what a VIP saves.
      */
-    private JSONObject price(JSONObject member, List<JSONObject[]> items) {
+    JSONObject price(JSONObject member, List<JSONObject[]> items) {
         boolean vip = isVip(member);
         double original = 0;
         double goodsPrice = 0;
@@ -705,7 +710,7 @@ public class StartApi {
     }
 
     /** A cart row in the ProductListBean form. */
-    private JSONObject product(Request r, JSONObject[] item) {
+    JSONObject product(Request r, JSONObject[] item) {
         JSONObject row = item[0];
         JSONObject g = item[1];
         JSONObject o = new JSONObject(true);
@@ -887,7 +892,7 @@ public class StartApi {
     }
 
     /** Whether the text matches the captcha last issued for the vtype (digits, so case is moot). */
-    private boolean captchaOk(String vtype, String text) {
+    boolean captchaOk(String vtype, String text) {
         return text != null && text.equals(store.codes.get("captcha:" + vtype));
     }
 
@@ -911,7 +916,7 @@ public class StartApi {
     }
 
     /** A success answer carrying the token pair [auth, refresh] of store.login, refresh token header first. */
-    private static Reply loggedIn(String[] tokens, Object data) {
+    static Reply loggedIn(String[] tokens, Object data) {
         return Reply.ok(data).header("X-Auth-RefreshToken", tokens[1]).header("X-Auth-Token", tokens[0]);
     }
 
@@ -931,13 +936,14 @@ public class StartApi {
         String[] tokens = store.login(member);
         JSONObject info = new JSONObject(true);
         info.put("member_type", member.getIntValue("member_type"));
-        info.put("check_type", registered ? "REGISTER" : "LOGIN");
+        // a member without a password yet (registered by code or through WeChat) is asked to complete it
+        info.put("check_type", registered ? "REGISTER" : member.getString("password") == null ? "REGISTERMOBILE" : "LOGIN");
         info.put("ticket", tokens[0]);
         info.put("member", profile(r, member));
         return loggedIn(tokens, info);
     }
 
-    private JSONObject newMember(String mobile) {
+    JSONObject newMember(String mobile) {
         synchronized (store) {
             int id = store.nextId("members", "member_id");
             JSONObject m = new JSONObject(true);

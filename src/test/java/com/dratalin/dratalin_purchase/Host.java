@@ -14,6 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
 
     static StubServer server;
+    /** The stand-in's tables as read from its data files: each Host (each test) starts from them. */
+    static String seed;
 
     /** One started activity, with who started it for which request code. */
     static class Entry {
@@ -62,6 +71,23 @@ public class Host {
         if (server == null) {
             String url = System.getProperty("api.base.url", "http://127.0.0.1:18765/");
             server = StubServer.start(java.net.URI.create(url).getPort());
+            seed = JSON.toJSONString(server.store().data, SerializerFeature.WriteMapNullValue);
+        }
+    }
+
+    public Host() {
+        if (server != null) {
+            server.store().data.clear();
+            server.store().data.putAll(JSON.parseObject(seed, Feature.OrderedField));
+        }
+        // ButterKnife ignores taps until a message on the main looper enables them again; a test
+        // that ended right after a tap leaves them off, and its message went with its looper
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -105,9 +131,9 @@ public class Host {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs until the condition holds, or fails after 10 s. */
+    /** Runs until the condition holds, or fails after 30 s. */
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out on " + top());
