@@ -14,7 +14,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +28,8 @@ import stubserver.StubServer.Request;
  * level (1 轻创客, 2 经销商, 3 总经销商), the dealer's stock and its records, restocking from the
  * platform (level 3), picking up, moving to the stock-up room and supplying sub-dealers, opening a
  * sub-dealer and upgrading, the shop's customers, orders, VIP orders and after-sale requests,
- * income, the withdraw accounts and cash-out, the shop info, uploads and the cashier's pay call.
+ * income, the withdraw accounts and cash-out (a group leader's too), the shop info and the cashier's
+ * pay call.
  * A call paid in full by balance and gold takes effect at once; what is left to pay goes to the
  * cashier, whose payment never completes here, so such an application stays unpaid.
  */
@@ -38,12 +38,16 @@ public class DealerApi {
     private static final String LOGIN_FIRST = "请先登录";
     private static final String NOT_DEALER = "您还不是经销商";
     private static final List<String> REFUND_DONE = Arrays.asList("refuse", "completed", "cancel");
+    /** withdrawals.income_type of a dealer's cash-out. */
+    private static final int DEALER_INCOME = 0;
 
     private final Store store;
     private final SecureRandom random = new SecureRandom();
+    private final LeaderApi leader;
 
     public DealerApi(Store store) {
         this.store = store;
+        leader = new LeaderApi(store);
     }
 
     /** A route's code for a logged-in member. */
@@ -71,7 +75,6 @@ public class DealerApi {
     }
 
     public void register(StubServer s) {
-        s.on("GET", "api/shop/dealer/config/info.do", r -> Reply.ok(store.data.getJSONObject("dealer_config")));
         s.on("GET", "api/shop/dealer/linkman.do", dealer(this::linkman));
         s.on("GET", "api/shop/dealer/stats/fund.do", dealer(this::fund));
         s.on("GET", "api/shop/dealer/stock/goodsPage.do", dealer(this::goodsPage));
@@ -102,17 +105,14 @@ public class DealerApi {
         s.on("GET", "api/shop/dealer/stats/incomeDetail/{status}.do", dealer(this::incomeDetail));
         s.on("POST", "api/shop/dealer/edit.do", dealer(this::editShop));
 
-        s.on("GET", "api/shop/member-address/list.do", member(this::defaultAddress));
         s.on("GET", "api/shop/member/withdraw-cash/checkPsw.do", member((r, m) -> Reply.ok(m.getString("trade_password") == null ? "NONE" : "EXIST")));
         s.on("GET", "api/shop/member/withdraw-cash/withdrawCashSetting.do", member((r, m) -> Reply.ok(store.data.getJSONObject("withdraw_setting"))));
         s.on("GET", "api/shop/member/withdraw-cash/myWithdrawAccount.do", member(this::withdrawAccount));
         s.on("POST", "api/shop/member/withdraw-cash/send-security-sms.do", member(this::securitySms));
         s.on("POST", "api/shop/member/withdraw-cash/bind-alipay.do", member(this::bindAlipay));
         s.on("POST", "api/shop/member/withdraw-cash/bind-bankcard.do", member(this::bindBankCard));
-        s.on("POST", "api/shop/member/withdraw-cash/apply-dist-withdraw-cash.do", dealer(this::applyCashOut));
-        s.on("POST", "api/base/upload-image/upload-image.do", member(this::upload));
-        s.on("GET", "upload/{name}", this::uploaded);
-        s.on("GET", "order-pay/pay/{key}.do", member(this::payParams));
+        s.on("POST", "api/shop/member/withdraw-cash/apply-dist-withdraw-cash.do", member(this::applyCashOut));
+        s.on("GET", "order-pay/pay/dealerApply_{sn}.do", member(this::payParams));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -687,14 +687,6 @@ public class DealerApi {
         return Reply.ok(store.rows("addresses", x -> same(x.get("member_id"), r.param("memberId", ""))));
     }
 
-    private Reply defaultAddress(Request r, JSONObject m) {
-        List<JSONObject> all = store.rows("addresses", x -> same(x.get("member_id"), m.get("member_id")));
-        JSONObject o = new JSONObject(true);
-        o.put("defaultAddress", all.stream().filter(x -> "1".equals(x.getString("def_addr"))).findFirst().orElse(null));
-        o.put("addressList", all);
-        return Reply.ok(o);
-    }
-
     // ---------------------------------------------------------------- the shop's customers and sales
 
     private List<JSONObject> customersOf(JSONObject m) {
@@ -948,8 +940,17 @@ public class DealerApi {
         return Reply.ok(null);
     }
 
-    /** A cash-out from the dealer's balance to a bound account, within the limits of the setting. */
-    private Reply applyCashOut(Request r, JSONObject m, JSONObject d) {
+    /**
+     * A cash-out to a bound account, within the limits of the setting: a dealer's from its balance,
+     * a group leader's from the commission LeaderApi counts withdrawable (the request does not say
+     * which; a member who is both cashes out as the dealer).
+     */
+    private Reply applyCashOut(Request r, JSONObject m) {
+        JSONObject d = dealerOf(m);
+        Double leaderBalance = d == null ? leader.withdrawable(m) : null;
+        if (d == null && leaderBalance == null) {
+            return Reply.fail(NOT_DEALER);
+        }
         JSONObject setting = store.data.getJSONObject("withdraw_setting");
         double amount = money(Double.parseDouble(r.param("amount", "0")));
         String plugin = r.param("payment_plugin", "");
@@ -958,34 +959,37 @@ public class DealerApi {
                 : plugin.equals("weixinPayPlugin") ? accounts.getString("wx_account")
                 : plugin.equals("bankpayPlugin") ? bankAccount(accounts) : null;
         LocalDate month = LocalDate.now().withDayOfMonth(1);
-        long thisMonth = store.rows("withdraw_applies", x -> same(x.get("member_id"), m.get("member_id"))
+        long thisMonth = store.rows("withdrawals", x -> same(x.get("member_id"), m.get("member_id")) && LeaderApi.holds(x)
                 && !Instant.ofEpochSecond(x.getLongValue("apply_time")).atZone(ZoneId.systemDefault()).toLocalDate().isBefore(month)).size();
         synchronized (store) {
-            JSONObject f = funds(d);
+            JSONObject f = d == null ? null : funds(d);
+            double balance = f == null ? leaderBalance : f.getDoubleValue("avaliable_amount");
             String problem = to == null ? "请选择提现方式"
                     : amount < setting.getDoubleValue("min_withdraw") || amount > setting.getDoubleValue("max_withdraw") ? "输入的提现金额不满足要求"
-                    : amount > f.getDoubleValue("avaliable_amount") + 0.001 ? "可提现余额不足"
+                    : amount > balance + 0.001 ? "可提现余额不足"
                     : thisMonth >= setting.getIntValue("month_withdraw_count") ? "本月提现次数已用完"
                     : !tradeOk(m, r.param("treadPsw", null)) ? "交易密码错误" : null;
             if (problem != null) {
                 return Reply.fail(problem);
             }
-            f.put("avaliable_amount", money(f.getDoubleValue("avaliable_amount") - amount));
-            f.put("withdrawalling_income", money(f.getDoubleValue("withdrawalling_income") + amount));
+            if (f != null) {
+                f.put("avaliable_amount", money(balance - amount));
+                f.put("withdrawalling_income", money(f.getDoubleValue("withdrawalling_income") + amount));
+            }
             double rate = setting.getDoubleValue("service_rate");
             JSONObject a = new JSONObject(true);
-            a.put("apply_id", store.nextId("withdraw_applies", "apply_id"));
-            a.put("apply_sn", newSn("W", "withdraw_applies"));
+            a.put("apply_id", store.nextId("withdrawals", "apply_id"));
+            a.put("apply_sn", newSn("W", "withdrawals"));
             a.put("apply_time", now());
             a.put("member_id", m.getIntValue("member_id"));
             a.put("status", 0);
             a.put("payment_plugin", plugin);
             a.put("to_account", to);
-            a.put("income_type", 1);
+            a.put("income_type", d == null ? LeaderApi.GROUP_INCOME : DEALER_INCOME);
             a.put("apply_cash", amount);
             a.put("service_rate", rate);
             a.put("service_charge", BigDecimal.valueOf(amount * rate / 100).setScale(2, RoundingMode.UP).doubleValue());
-            store.table("withdraw_applies").add(a);
+            store.table("withdrawals").add(a);
             return Reply.ok(a);
         }
     }
@@ -1012,60 +1016,15 @@ public class DealerApi {
         return Reply.ok(null);
     }
 
-    /** Keeps the multipart "file" part and answers its URL on this server. */
-    private Reply upload(Request r, JSONObject m) {
-        String type = String.valueOf(r.header("Content-Type"));
-        int at = type.indexOf("boundary=");
-        byte[] file = at < 0 ? null : part(r.raw, ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1));
-        if (file == null || file.length == 0) {
-            return Reply.fail("请选择图片");
-        }
-        String name;
-        synchronized (store) {
-            name = "u" + (store.table("uploads").size() + 1) + "-" + m.getString("member_id") + ".png";
-            JSONObject row = new JSONObject(true);
-            row.put("name", name);
-            row.put("member_id", m.getIntValue("member_id"));
-            row.put("data", Base64.getEncoder().encodeToString(file));
-            store.table("uploads").add(row);
-        }
-        String host = r.header("Host");
-        JSONObject o = new JSONObject(true);
-        o.put("img", "http://" + (host == null ? "127.0.0.1" : host) + "/upload/" + name);
-        return Reply.ok(o);
-    }
-
-    /** The bytes of the part named "file" of a multipart body, or null. */
-    private static byte[] part(byte[] body, byte[] boundary) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        String sep = new String(boundary, StandardCharsets.ISO_8859_1);
-        for (String p : text.split(java.util.regex.Pattern.quote(sep))) {
-            int head = p.indexOf("\r\n\r\n");
-            if (head > 0 && p.substring(0, head).contains("name=\"file\"")) {
-                String data = p.substring(head + 4);
-                return (data.endsWith("\r\n") ? data.substring(0, data.length() - 2) : data).getBytes(StandardCharsets.ISO_8859_1);
-            }
-        }
-        return null;
-    }
-
-    private Reply uploaded(Request r) {
-        JSONObject row = store.find("uploads", "name", r.var("name"));
-        return row == null ? Reply.status(404, "no such upload") : Reply.bytes(Base64.getDecoder().decode(row.getString("data")), "image/png");
-    }
-
     /**
      * The cashier's pay parameters for a dealer application still to pay: an Alipay order string
      * (payment_method_id 1) or WeChat's prepay XML (2). There is no Alipay or WeChat here to take
      * the payment, so the application stays unpaid.
      */
     private Reply payParams(Request r, JSONObject m) {
-        String key = r.var("key");
-        int cut = key.indexOf('_');
-        String type = cut < 0 ? key : key.substring(0, cut);
-        String sn = cut < 0 ? "" : key.substring(cut + 1);
+        String sn = r.var("sn");
         JSONObject apply = store.find("dealer_applies", "apply_sn", sn);
-        if (!"dealerApply".equals(type) || apply == null || !same(apply.get("dealer_id"), m.get("dealer_id"))) {
+        if (apply == null || !same(apply.get("dealer_id"), m.get("dealer_id"))) {
             return Reply.status(404, "订单不存在");
         }
         if (!"0".equals(apply.getString("status"))) {

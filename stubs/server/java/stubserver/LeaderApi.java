@@ -26,7 +26,7 @@ import stubserver.StubServer.Request;
  * centre's figures, the station's orders and after-sale requests, its dispatch lists, group-buy
  * goods, commissions and withdrawals, its customers and its settings. Answers are computed from the
  * Store's tables ("stations", "orders", "refunds", "dispatch_lists", "leader_group_buys",
- * "station_group_buys", "withdrawals", "withdraw_accounts", "authentications")
+ * "station_group_buys", "withdrawals")
  * in the shapes of the app's entity classes; the calls that change something change those rows.
  * A station order waits for dispatch ("wait_ship"), then, once the leader signs its dispatch list,
  * for pickup ("wait_rog"); a pickup makes it "wait_comment". Its commission is frozen until then,
@@ -39,7 +39,7 @@ public class LeaderApi {
     private static final String LOGIN_FIRST = "请先登录";
     private static final String HOME = "HOME_DELIVERY";
     /** withdrawals.income_type of a group leader's withdrawal. */
-    private static final int GROUP_INCOME = 1;
+    static final int GROUP_INCOME = 1;
 
     /** A leader's call: the request, its member and the member's station. */
     private interface Call {
@@ -99,10 +99,6 @@ public class LeaderApi {
         server.on("GET", "api/shop/groupleader/group-income/record-list.do", leader(this::incomeRecords));
         String cash = "api/shop/member/withdraw-cash/";
         server.on("GET", cash + "group-records.do", leader(this::withdrawRecords));
-        server.on("GET", cash + "myWithdrawAccount.do", this::withdrawAccount);
-        server.on("GET", cash + "withdrawCashSetting.do", r -> Reply.ok(store.data.getJSONObject("withdraw_setting")));
-        server.on("GET", cash + "checkPsw.do", this::checkTradePassword);
-        server.on("POST", cash + "apply-dist-withdraw-cash.do", leader(this::applyWithdraw));
 
         server.on("GET", g + "group-member-list.do", leader(this::customers));
         server.on("GET", g + "group-member-detail.do", leader(this::customer));
@@ -117,9 +113,13 @@ public class LeaderApi {
             if (member == null) {
                 return Reply.fail(LOGIN_FIRST);
             }
-            JSONObject station = member.getIntValue("station_id") > 0 ? store.find("stations", "station_id", member.get("station_id")) : null;
+            JSONObject station = stationOf(member);
             return station == null ? Reply.fail("您还不是团长") : call.handle(r, member, station);
         };
+    }
+
+    private JSONObject stationOf(JSONObject member) {
+        return member.getIntValue("station_id") > 0 ? store.find("stations", "station_id", member.get("station_id")) : null;
     }
 
     private static long now() {
@@ -320,7 +320,7 @@ public class LeaderApi {
     }
 
     /** Whether the withdrawal holds its money: all but the refused (2) and failed (5) ones. */
-    private static boolean holds(JSONObject w) {
+    static boolean holds(JSONObject w) {
         return w.getIntValue("status") != 2 && w.getIntValue("status") != 5;
     }
 
@@ -331,6 +331,12 @@ public class LeaderApi {
             sum -= holds(w) ? w.getDoubleValue("apply_cash") : 0;
         }
         return round(sum);
+    }
+
+    /** What a leader can withdraw (the cash-out is DealerApi's), or null for a member who leads no station. */
+    Double withdrawable(JSONObject m) {
+        JSONObject s = stationOf(m);
+        return s == null ? null : withdrawable(m, s);
     }
 
     /** The group-buys of the station that sell now. */
@@ -902,90 +908,6 @@ public class LeaderApi {
             rows.add(o);
         }
         return Reply.ok(StubServer.page(rows, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
-    }
-
-    private JSONObject account(JSONObject m) {
-        return store.find("withdraw_accounts", "member_id", m.get("member_id"));
-    }
-
-    /** BindInfoEntity: the real name of the member's real-name record and the bound accounts. */
-    private Reply withdrawAccount(Request r) {
-        JSONObject m = r.member();
-        if (m == null) {
-            return Reply.fail(LOGIN_FIRST);
-        }
-        JSONObject auth = store.find("authentications", "member_id", m.get("member_id"));
-        JSONObject a = account(m);
-        JSONObject o = new JSONObject(true);
-        o.put("real_name", auth == null ? null : auth.getString("real_name"));
-        for (String key : new String[]{"wx_account", "alipay_account", "bank_account"}) {
-            o.put(key, a == null ? null : a.getString(key));
-        }
-        return Reply.ok(o);
-    }
-
-    private String tradePassword(JSONObject m) {
-        return m.getString("trade_password");
-    }
-
-    private Reply checkTradePassword(Request r) {
-        JSONObject m = r.member();
-        if (m == null) {
-            return Reply.fail(LOGIN_FIRST);
-        }
-        return Reply.ok(blank(tradePassword(m)) ? "NOT_EXIST" : "EXIST");
-    }
-
-    /** A leader's withdrawal of settled commission to a bound account: an ApplyCashEntity. */
-    private Reply applyWithdraw(Request r, JSONObject m, JSONObject s) {
-        String password = tradePassword(m);
-        if (blank(password)) {
-            return Reply.fail("请先设置交易密码");
-        }
-        if (!password.equals(r.param("treadPsw", ""))) {
-            return Reply.fail("交易密码错误");
-        }
-        String plugin = r.param("payment_plugin", "");
-        String field = "alipayDirectPlugin".equals(plugin) ? "alipay_account" : "weixinPayPlugin".equals(plugin) ? "wx_account"
-                : "bankpayPlugin".equals(plugin) ? "bank_account" : null;
-        JSONObject a = account(m);
-        String to = field == null || a == null ? null : a.getString(field);
-        if (blank(to)) {
-            return Reply.fail("请先绑定提现账户");
-        }
-        JSONObject setting = store.data.getJSONObject("withdraw_setting");
-        Double amount = number(r.param("amount", null));
-        double min = setting.getDoubleValue("min_withdraw");
-        double max = setting.getDoubleValue("max_withdraw");
-        if (amount == null || amount < min || amount > max) {
-            return Reply.fail("每次提现金额限" + text(min) + "-" + text(max) + "元");
-        }
-        if (amount > withdrawable(m, s)) {
-            return Reply.fail("可提现余额不足");
-        }
-        LocalDate month = LocalDate.now().withDayOfMonth(1);
-        long thisMonth = withdrawals(m).stream().filter(w -> holds(w) && !Instant.ofEpochSecond(w.getLongValue("apply_time"))
-                .atZone(ZoneId.systemDefault()).toLocalDate().isBefore(month)).count();
-        if (thisMonth >= setting.getIntValue("month_withdraw_count")) {
-            return Reply.fail("本月提现次数已用完");
-        }
-        synchronized (store) {
-            int id = store.nextId("withdrawals", "apply_id");
-            JSONObject w = new JSONObject(true);
-            w.put("apply_id", id);
-            w.put("apply_sn", "W" + id);
-            w.put("member_id", m.getIntValue("member_id"));
-            w.put("income_type", GROUP_INCOME);
-            w.put("apply_cash", round(amount));
-            w.put("service_charge", round(amount * setting.getDoubleValue("service_rate") / 100));
-            w.put("service_rate", setting.getDoubleValue("service_rate"));
-            w.put("payment_plugin", plugin);
-            w.put("to_account", to);
-            w.put("status", 0);
-            w.put("apply_time", now());
-            store.table("withdrawals").add(w);
-            return Reply.ok(w);
-        }
     }
 
     // ---------------------------------------------------------------- customers

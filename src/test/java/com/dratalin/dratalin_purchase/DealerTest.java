@@ -245,7 +245,7 @@ public class DealerTest {
         assertEquals("¥" + due + "元", text("tv_price"));
         host.tap("tv_pay");
         host.until(() -> toast().contains("支付"));
-        assertEquals("支付失败", toast());
+        assertEquals("支付已取消", toast());
         assertEquals(before - 256.5, balance(1000), 0.001);
         assertEquals(nuts + 1, stock(1000, 5));
     }
@@ -483,10 +483,10 @@ public class DealerTest {
         await(ExtensionGoodsActivity.class);
         assertEquals("净家 薰衣草香洗衣液 3kg", rowText("recycler_view", 0, "tv_goods_name"));
         tapRow("recycler_view_tab", 0, null);
-        host.until(() -> "赚¥30".equals(rowText("recycler_view", 0, "tv_profit_price")));
+        host.until(() -> "赚¥60".equals(rowText("recycler_view", 0, "tv_profit_price")));
         host.type("et_search", "花颜");
         host.tap("tv_search");
-        expectLines(asList("花颜 烟酰胺焕亮精华 30ml|售价：¥144.0", "花颜 玻尿酸补水面膜 10片装|售价：¥71.0", "花颜 氨基酸柔顺洗发水 500ml|售价：¥45.0"),
+        expectLines(asList("花颜 臻选礼盒|售价：¥443.0", "花颜 烟酰胺焕亮精华 30ml|售价：¥144.0", "花颜 玻尿酸补水面膜 10片装|售价：¥71.0", "花颜 氨基酸柔顺洗发水 500ml|售价：¥45.0"),
                 list("recycler_view"), r -> shown(r.findViewById(R.id.tv_goods_name)) + "|" + shown(r.findViewById(R.id.tv_goods_price)));
         back();
 
