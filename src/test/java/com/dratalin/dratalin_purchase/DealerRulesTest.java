@@ -53,8 +53,7 @@ public class DealerRulesTest {
     }
 
     private void await(Class<? extends Activity> screen) {
-        host.until(() -> screen.isInstance(host.top()));
-        host.run(300);
+        DealerTest.await(host, screen);
     }
 
     private void tapInRow(int position, String idName) {
