@@ -504,7 +504,9 @@ public class MeTest {
         assertEquals("提货 送朋友 兑换 重新购买 重新购买 申请延期 每月发货表", buttons(0) + " " + buttons(1) + " " + buttons(2) + " " + buttons(3));
 
         tapIn(row("recycler_view", 0), "tv_btn_one");
-        host.until(() -> host.top() instanceof StockTakeGoodsActivity && text("tv_name").equals("小宇"));
+        // the address and the stock-up order (its free deliveries) come in separate calls
+        host.until(() -> host.top() instanceof StockTakeGoodsActivity && text("tv_name").equals("小宇")
+                && stock.getString("surplus_num").equals(((SuperTextView) host.find("stv_untake_num")).getRightString()));
         host.type("et_input", "2");
         assertEquals("¥0.0", text("tv_pay_price"));
         open("tv_ok", StockRecordActivity.class);
