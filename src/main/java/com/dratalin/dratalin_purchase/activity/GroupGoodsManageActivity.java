@@ -273,11 +273,10 @@ public class GroupGoodsManageActivity extends XBasePageListActivity<GroupGoodsEn
           @Override
           protected void onSuccess(Void entity) {
             ToastUtils.show("操作成功");
-            // Listing or delisting changes the per-status counts, so the tabs are refreshed as
-            // well as the list.
+            // Listing or delisting changes the per-status counts, so the tabs are refreshed; the
+            // rebuilt tabs select the first one again, whose listener reloads the list from page
+            // 1 (a second reload here raced it: two first pages, the later one shown as page 2).
             getTabData();
-            currentPage = 1;
-            requestList(false);
           }
 
           @Override

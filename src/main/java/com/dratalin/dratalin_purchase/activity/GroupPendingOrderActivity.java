@@ -382,9 +382,8 @@ public class GroupPendingOrderActivity extends XBasePageListActivity<GroupOrderL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(UpdateGroupWaitOrderEvent event) {
-        // An update event reloads the first page and the tab counts.
-        currentPage = 1;
-        requestList(false);
+        // An update event reloads the tab counts; the rebuilt tabs select the first one again,
+        // whose listener reloads its first page (a reload of the current list here raced it).
         getTabData();
     }
 
