@@ -75,8 +75,6 @@ public class BuyingApi {
         server.on("POST", create + "{kind}-param/authInfo.do", member(this::authInfo));
         server.on("POST", create + "trade.do", member((r, m) -> trade(r, m, "checkout")));
         server.on("POST", create + "buyNowTrade.do", member((r, m) -> trade(r, m, "buynow")));
-        server.on("GET", "api/shop/member-address/consigneeList.do", member(this::addresses));
-        server.on("GET", "api/shop/member-auth/list-certified.do", member(this::authentications));
         server.on("GET", "api/shop/dealer/config/info.do", r -> Reply.ok(store.data.getJSONObject("dealer_config")));
         server.on("GET", "api/shop/pickupstation/info.do", r -> {
             JSONObject s = store.find("stations", "station_id", r.param("stationId", ""));
@@ -95,7 +93,6 @@ public class BuyingApi {
         server.on("POST", "api/shop/order/buy-again.do", member(this::buyAgain));
         server.on("GET", "api/shop/express/trackings.do", member(this::trackings));
 
-        server.on("POST", "api/base/upload-image/upload-image.do", member(this::upload));
         server.on("POST", "api/b2b2c/store-comment-api/addComment.do", member(this::addComment));
         server.on("GET", "api/shop/comment/goods/my.do", member(this::myComments));
 
@@ -372,18 +369,6 @@ public class BuyingApi {
         o.put("region", s.getString("station_region"));
         o.put("town", s.getString("station_town"));
         return o;
-    }
-
-    private Reply addresses(Request r, JSONObject member) {
-        JSONArray out = new JSONArray();
-        store.rows("addresses", a -> mine(a, member)).forEach(a -> out.add(address(a)));
-        return Reply.ok(out);
-    }
-
-    private Reply authentications(Request r, JSONObject member) {
-        JSONArray out = new JSONArray();
-        store.rows("authentications", a -> mine(a, member)).forEach(a -> out.add(authentication(a)));
-        return Reply.ok(out);
     }
 
     private Reply chooseAddress(Request r, JSONObject member) {
@@ -847,30 +832,6 @@ public class BuyingApi {
     }
 
     // ---------------------------------------------------------------- reviews
-
-    /** Keeps an uploaded picture (its name and size) and answers its URL on this server. */
-    private Reply upload(Request r, JSONObject member) {
-        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
-        int from = m.find() ? body.indexOf("\r\n\r\n", m.end()) + 4 : -1;
-        int size = from < 4 ? 0 : body.lastIndexOf("\r\n--") - from;
-        if (size <= 0) {
-            return Reply.fail("请选择图片");
-        }
-        synchronized (store) {
-            int id = store.nextId("uploads", "upload_id");
-            JSONObject row = new JSONObject(true);
-            row.put("upload_id", id);
-            row.put("member_id", member.get("member_id"));
-            row.put("file_name", m.group(1));
-            row.put("size", size);
-            row.put("name", "upload-" + id + ".png");
-            store.table("uploads").add(row);
-            JSONObject o = new JSONObject(true);
-            o.put("img", img(r, row.getString("name")));
-            return Reply.ok(o);
-        }
-    }
 
     /** A review of one product of a received order: grade 1..3 (grade_{product}), text, photos, stars. */
     private Reply addComment(Request r, JSONObject member) {

@@ -15,7 +15,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
@@ -98,8 +97,6 @@ public class MeApi {
                 Reply.ok(page(r, start.materialList(r, mine("materials", m, x -> true)), "pageNo"))));
         s.on("POST", "api/shop/material/del_material.do", member(this::deleteMaterial));
         s.on("POST", "api/shop/material/material_add.do", member(this::addMaterial));
-        s.on("POST", "api/base/upload-image/upload-image.do", member(this::upload));
-        s.on("GET", "upload/{name}", this::uploaded);
 
         s.on("GET", "api/shop/stockup/stockup-order-list.do", member(this::stockups));
         s.on("GET", "api/shop/stockup/stockup-order.do", member(this::stockup));
@@ -116,7 +113,6 @@ public class MeApi {
         s.on("GET", "api/shop/order-batch-deliver/list-batch.do", member(this::batchList));
         s.on("POST", "api/shop/order-batch-deliver/delayed-delivery.do", member(this::delay));
         s.on("POST", "api/shop/order-batch-deliver/modify-addr.do", member(this::batchAddress));
-        s.on("POST", "api/shop/order/buy-again.do", member(this::buyAgain));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -909,36 +905,6 @@ public class MeApi {
         return Reply.ok(null);
     }
 
-    /** Keeps the file part of a multipart upload and answers its address (UploadEntity). */
-    private Reply upload(Request r, JSONObject m) {
-        String type = String.valueOf(r.header("Content-Type"));
-        int at = type.indexOf("boundary=");
-        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
-        int from = at < 0 ? -1 : body.indexOf("\r\n\r\n", body.indexOf("filename="));
-        int to = from < 0 ? -1 : body.indexOf("\r\n--" + type.substring(at + 9), from);
-        if (to < 0 || body.indexOf("filename=") < 0) {
-            return Reply.fail("请选择图片");
-        }
-        JSONObject row = new JSONObject(true);
-        synchronized (store) {
-            int id = store.nextId("uploads", "upload_id");
-            row.put("upload_id", id);
-            row.put("member_id", m.get("member_id"));
-            row.put("name", "upload-" + id + (body.startsWith("\u0089PNG", from + 4) ? ".png" : ".jpg"));
-            row.put("data", Base64.getEncoder().encodeToString(Arrays.copyOfRange(r.raw, from + 4, to)));
-            store.table("uploads").add(row);
-        }
-        JSONObject o = new JSONObject(true);
-        o.put("img", "http://" + r.header("Host") + "/upload/" + row.getString("name"));
-        return Reply.ok(o);
-    }
-
-    private Reply uploaded(Request r) {
-        JSONObject row = store.find("uploads", "name", r.var("name"));
-        return row == null ? Reply.status(404, "no such picture")
-                : Reply.bytes(Base64.getDecoder().decode(row.getString("data")), row.getString("name").endsWith(".png") ? "image/png" : "image/jpeg");
-    }
-
     // ---------------------------------------------------------------- stock-up room
 
     /**
@@ -1239,30 +1205,5 @@ public class MeApi {
         }
         b.put("ship_addr_id", addr.getIntValue("addr_id"));
         return Reply.ok(null);
-    }
-
-    /** Puts the goods of one of the member's orders into its cart again, checked alone; answers CART. */
-    private Reply buyAgain(Request r, JSONObject m) {
-        synchronized (store) {
-            List<JSONObject> orders = mine("orders", m, o -> same(o.get("sn"), r.param("ordersn", "")));
-            if (orders.isEmpty()) {
-                return Reply.fail("订单不存在");
-            }
-            List<JSONObject> cart = mine("carts", m, c -> true);
-            cart.forEach(c -> c.put("is_check", 0));
-            for (Object x : orders.get(0).getJSONArray("items")) {
-                JSONObject line = (JSONObject) x;
-                JSONObject row = cart.stream().filter(c -> same(c.get("product_id"), line.get("product_id"))).findFirst().orElse(null);
-                if (row == null) {
-                    row = pick(line, "goods_id", "product_id");
-                    row.put("cart_id", store.nextId("carts", "cart_id"));
-                    row.put("member_id", m.getIntValue("member_id"));
-                    store.table("carts").add(row);
-                }
-                row.put("num", line.getIntValue("num"));
-                row.put("is_check", 1);
-            }
-        }
-        return Reply.ok("CART");
     }
 }
