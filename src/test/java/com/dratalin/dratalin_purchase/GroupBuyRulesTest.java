@@ -28,6 +28,11 @@ public class GroupBuyRulesTest {
     private final GroupBuyTest app = new GroupBuyTest();
     private final Host host = app.host;
 
+    @After
+    public void close() {
+        host.close();
+    }
+
     @Test
     public void joinNeedsARunningPurchaseWithStockAndACount() {
         app.openGroupPurchase();

@@ -53,6 +53,11 @@ public class GroupBuyTest {
 
     final Host host = new Host();
 
+    @After
+    public void close() {
+        host.close();
+    }
+
     /** A later run: Splash → Main, 团购 asks to log in, then opens GroupCollectionActivity. */
     void openGroupPurchase() {
         SharedWrapper.with(RuntimeEnvironment.getApplication(), "private_key").setString("is_show_guide", "fanlcly");

@@ -149,8 +149,9 @@ public class MeTest {
 
     @After
     public void settle() {
-        // lets the main looper run what the last tap posted (ButterKnife re-enables clicks so)
+        // lets the main looper run what the last tap posted, then ends the screens still open
         host.run(100);
+        host.close();
     }
 
     @Test
