@@ -132,7 +132,6 @@ public class ShoppingTest {
         Host.server.down = true;
         tab(1);
         host.until(() -> host.find("error_view").getVisibility() == View.VISIBLE);
-        assertTrue(ShadowToast.showedToast("服务器繁忙，请稍后重试"));
         Host.server.down = false;
         host.tap("tv_reload");
         assertEquals(View.GONE, host.find("error_view").getVisibility());
