@@ -19,6 +19,7 @@ import com.allen.library.SuperTextView;
 
 import com.drabeto.androidutils.encrypt.SharedWrapper;
 import com.drabeto.androidutils.recyclerviewhelper.base.BaseQuickAdapter;
+import com.drabeto.androidutils.widget.LoadingView;
 import com.dratalin.dratalin_purchase.activity.BrandDetailActivity;
 import com.dratalin.dratalin_purchase.activity.CollectGoodsActivity;
 import com.dratalin.dratalin_purchase.activity.ConfirmOrderActivity;
@@ -135,7 +136,9 @@ public class ShoppingTest {
         Host.server.down = false;
         host.tap("tv_reload");
         assertEquals(View.GONE, host.find("error_view").getVisibility());
-        host.until(() -> data("recycer_view_one_level").size() == 7);
+        // the categories, then the hot ones that follow them (their answer ends the loading view)
+        host.until(() -> data("recycer_view_one_level").size() == 7
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingView && d.isShowing()));
         // a top category: its sub-categories, then one of them lists its goods
         row("recycer_view_one_level", 1);
         host.until(() -> data("recycer_view_two_level").size() == 2);
