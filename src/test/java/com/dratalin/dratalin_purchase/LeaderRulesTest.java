@@ -125,6 +125,7 @@ public class LeaderRulesTest {
         host.until(() -> host.top() instanceof GroupSettlementCenterActivity);
         host.tap("tv_cash");
         host.until(() -> host.top() instanceof ApplyCashOutActivity && "¥57.0".equals(app.text("tv_cash_out_price")));
+        app.settle(); // the bound accounts come in a call of their own
         host.tap("stv_bind_bankcard");
         host.type("et_input_price", "80");
         host.tap("tv_cash_apply");

@@ -449,6 +449,7 @@ public class LeaderTest {
 
         host.tap("tv_cash");
         host.until(() -> host.top() instanceof ApplyCashOutActivity && "¥57.0".equals(text("tv_cash_out_price")));
+        settle(); // the bound accounts come in a call of their own
         host.type("et_input_price", "20");
         host.tap("tv_cash_apply");
         untilToast("请选择提现方式");
