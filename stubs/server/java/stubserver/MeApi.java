@@ -200,14 +200,8 @@ public class MeApi {
 
     /** The dealer of the member: the first dealer up its chain of referrers, or null. */
     private Integer dealerOf(JSONObject member) {
-        JSONObject m = member;
-        for (int depth = 0; depth < 20 && m != null && m.getString("referrer_id") != null; depth++) {
-            m = store.find("members", "member_id", m.getString("referrer_id"));
-            if (m != null && m.getIntValue("dealer_id") > 0) {
-                return m.getIntValue("dealer_id");
-            }
-        }
-        return null;
+        JSONObject dealer = store.referringDealer(member);
+        return dealer == null ? null : dealer.getIntValue("dealer_id");
     }
 
     /** Adds an order of the member to the orders table (shipped to addr when given); answers its sn. */

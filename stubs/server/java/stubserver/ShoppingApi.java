@@ -652,12 +652,7 @@ public class ShoppingApi {
         if (member == null) {
             return Reply.fail(LOGIN_FIRST);
         }
-        JSONObject dealer = null;
-        JSONObject m = member;
-        for (int depth = 0; depth < 20 && dealer == null && m != null && m.getString("referrer_id") != null; depth++) {
-            m = store.find("members", "member_id", m.getString("referrer_id"));
-            dealer = m == null || m.getIntValue("dealer_id") <= 0 ? null : store.find("dealers", "dealer_id", m.get("dealer_id"));
-        }
+        JSONObject dealer = store.referringDealer(member);
         if (dealer == null) {
             return Reply.fail("暂无店长");
         }
@@ -669,7 +664,7 @@ public class ShoppingApi {
         o.put("referrer_id", dealer.getString("referrer_id"));
         o.put("store_img", StartApi.img(r, dealer.getString("dealer_img")));
         o.put("store_name", dealer.getString("dealer_name"));
-        o.put("store_mobile", m.getString("mobile"));
+        o.put("store_mobile", store.find("members", "member_id", dealer.get("member_id")).getString("mobile"));
         o.put("wechat_qr", StartApi.img(r, dealer.getString("wechat_qr")));
         o.put("status", dealer.getString("status"));
         o.put("createTime", dealer.getString("create_time"));

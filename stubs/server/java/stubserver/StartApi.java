@@ -849,13 +849,7 @@ public class StartApi {
             String superior = own == null ? null : own.getString("superior_id");
             found = superior == null ? null : store.find("dealers", "dealer_id", superior);
         } else {
-            JSONObject m = member;
-            for (int depth = 0; depth < 20 && found == null && m != null && m.getString("referrer_id") != null; depth++) {
-                m = store.find("members", "member_id", m.getString("referrer_id"));
-                if (m != null && m.getIntValue("dealer_id") > 0) {
-                    found = store.find("dealers", "dealer_id", m.get("dealer_id"));
-                }
-            }
+            found = store.referringDealer(member);
         }
         return found == null ? Reply.fail("暂无所属经销商") : Reply.ok(dealer(r, found));
     }

@@ -115,6 +115,19 @@ public class Store {
         return new String[]{token, refresh};
     }
 
+    /** The dealer nearest up the member's chain of referrers (its dealers row), or null. */
+    public synchronized JSONObject referringDealer(JSONObject member) {
+        JSONObject m = member;
+        for (int depth = 0; depth < 20 && m != null && m.getString("referrer_id") != null; depth++) {
+            m = find("members", "member_id", m.getString("referrer_id"));
+            JSONObject dealer = m == null || m.getIntValue("dealer_id") <= 0 ? null : find("dealers", "dealer_id", m.get("dealer_id"));
+            if (dealer != null) {
+                return dealer;
+            }
+        }
+        return null;
+    }
+
     public JSONObject memberByToken(String token) {
         String id = token == null ? null : tokens.get(token);
         return id == null ? null : find("members", "member_id", id);
