@@ -488,8 +488,7 @@ public class MeTest {
             host.run(20);
         }
         host.tap("stv_clear_cache");
-        host.run(900);
-        assertEquals("清理成功", toast());
+        host.until(() -> "清理成功".equals(toast()));
         host.tap("tv_exit");
         host.until(() -> host.top() instanceof LoginActivity);
         assertEquals("", SharedWrapper.with(RuntimeEnvironment.getApplication(), "private_key").getString("refreshToken", "x"));
