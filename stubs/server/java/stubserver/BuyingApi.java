@@ -534,6 +534,18 @@ public class BuyingApi {
                 commission += item[1].getDoubleValue("commission") * item[0].getIntValue("num");
                 giftDeposit += item[1].getDoubleValue("gift_deposit") * item[0].getIntValue("num");
                 item[2].put("enable_store", item[2].getIntValue("enable_store") - item[0].getIntValue("num"));
+                if (item[0].get("assemble_id") != null) {
+                    // a join of a collective purchase is the member's record of it, preordered until paid
+                    JSONObject join = new JSONObject(true);
+                    join.put("id", store.nextId("assemble_orders", "id"));
+                    join.put("member_id", member.get("member_id"));
+                    join.put("assemble_id", item[0].get("assemble_id"));
+                    join.put("sn", o.getString("sn"));
+                    join.put("status", pay > 0 ? "PREORDER" : "PAYMENT");
+                    join.put("num", item[0].getIntValue("num"));
+                    join.put("create_time", now());
+                    store.table("assemble_orders").add(join);
+                }
             }
             o.put("commission", money(commission));
             o.put("gift_deposit", text(giftDeposit));
@@ -671,11 +683,15 @@ public class BuyingApi {
     private static final Map<String, String> LIST_STATUS = Map.of("wait_pay", "CONFIRM", "wait_ship", "PAID_OFF",
             "wait_rog", "SHIPPED", "complete", "COMPLETE");
 
+    /** Whether an order shows on the order list's tab of a type ("" for all). */
+    static boolean listed(JSONObject o, String type) {
+        return "wait_comment".equals(type) ? waitsComment(o) : type.isEmpty() || o.getString("order_status").equals(LIST_STATUS.get(type));
+    }
+
     /** The member's orders of a list type ("" for all), newest first, as {orderList: page}. */
     private Reply orderList(Request r, JSONObject member) {
         String type = r.var("type");
-        List<JSONObject> rows = store.rows("orders", o -> mine(o, member) && ("wait_comment".equals(type) ? waitsComment(o)
-                : type.isEmpty() || o.getString("order_status").equals(LIST_STATUS.get(type))));
+        List<JSONObject> rows = store.rows("orders", o -> mine(o, member) && listed(o, type));
         rows.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("create_time")).reversed());
         List<JSONObject> out = new ArrayList<>();
         rows.forEach(o -> out.add(orderItem(r, o, "wait_comment".equals(type))));

@@ -730,6 +730,8 @@ public class DealerApi {
             JSONObject item = new JSONObject(true);
             item.putAll(items.getJSONObject(i));
             item.put("goods_image", StartApi.img(r, item.getString("goods_image")));
+            JSONObject g = store.find("goods", "goods_id", item.get("goods_id"));
+            item.put("vip_price", g == null ? item.getDoubleValue("price") : g.getDoubleValue("vip_price"));
             out.add(item);
         }
         return out;
@@ -873,7 +875,7 @@ public class DealerApi {
         return page(r, newestFirst(incomes(d, x -> x.getIntValue("status") == status), "record_time"));
     }
 
-    /** The member's withdraw accounts, made (empty) on first use. */
+    /** The member's Alipay and bank accounts (its WeChat is on the member row, where AccountApi binds it), made (empty) on first use. */
     private synchronized JSONObject accounts(JSONObject m) {
         JSONObject row = store.find("withdraw_accounts", "member_id", m.get("member_id"));
         if (row == null) {
@@ -895,7 +897,7 @@ public class DealerApi {
         List<JSONObject> auth = store.rows("authentications", x -> same(x.get("member_id"), m.get("member_id")));
         JSONObject o = new JSONObject(true);
         o.put("real_name", auth.isEmpty() ? null : auth.get(0).getString("real_name"));
-        o.put("wx_account", a.getString("wx_account"));
+        o.put("wx_account", m.getString("wx_account"));
         o.put("alipay_account", a.getString("alipay_account"));
         o.put("bank_account", bankAccount(a));
         return Reply.ok(o);
@@ -956,7 +958,7 @@ public class DealerApi {
         String plugin = r.param("payment_plugin", "");
         JSONObject accounts = accounts(m);
         String to = plugin.equals("alipayDirectPlugin") ? accounts.getString("alipay_account")
-                : plugin.equals("weixinPayPlugin") ? accounts.getString("wx_account")
+                : plugin.equals("weixinPayPlugin") ? m.getString("wx_account")
                 : plugin.equals("bankpayPlugin") ? bankAccount(accounts) : null;
         LocalDate month = LocalDate.now().withDayOfMonth(1);
         long thisMonth = store.rows("withdrawals", x -> same(x.get("member_id"), m.get("member_id")) && LeaderApi.holds(x)
@@ -988,7 +990,7 @@ public class DealerApi {
             a.put("income_type", d == null ? LeaderApi.GROUP_INCOME : DEALER_INCOME);
             a.put("apply_cash", amount);
             a.put("service_rate", rate);
-            a.put("service_charge", BigDecimal.valueOf(amount * rate / 100).setScale(2, RoundingMode.UP).doubleValue());
+            a.put("service_charge", BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(rate)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).doubleValue());
             store.table("withdrawals").add(a);
             return Reply.ok(a);
         }

@@ -25,7 +25,8 @@ import stubserver.StubServer.Request;
  * which stays unpaid) and the community group buy (pickup stations near a place or by keyword, the
  * member's default station, its group-buy goods with banner and buyers, the cart counts the list
  * changes). Joining is ShoppingApi's buy-now (which asks joinError) and BuyingApi's checkout, whose
- * items are priced as their assemble (StartApi.cartItem); adding to the cart is ShoppingApi's.
+ * items are priced as their assemble (StartApi.cartItem) and which writes the member's record of the
+ * join; adding to the cart is ShoppingApi's.
  */
 public class GroupBuyApi {
 

@@ -196,7 +196,7 @@ public class StartApi {
         o.put("is_material", m.getString("is_material"));
         for (String status : new String[]{"wait_pay", "wait_ship", "wait_rog", "wait_comment"}) {
             o.put(status, String.valueOf(store.rows("orders",
-                    x -> same(x.get("member_id"), id) && status.equals(x.getString("order_status"))).size()));
+                    x -> same(x.get("member_id"), id) && BuyingApi.listed(x, status)).size()));
         }
         List<JSONObject> fans = store.rows("members", x -> same(x.get("referrer_id"), id));
         o.put("total_num", fans.size());
@@ -938,8 +938,8 @@ public class StartApi {
         String[] tokens = store.login(member);
         JSONObject info = new JSONObject(true);
         info.put("member_type", member.getIntValue("member_type"));
-        // a member without a password yet (registered by code or through WeChat) is asked to complete it
-        info.put("check_type", registered ? "REGISTER" : member.getString("password") == null ? "REGISTERMOBILE" : "LOGIN");
+        // a member without a password yet (new, registered by code or through WeChat) is asked to complete it
+        info.put("check_type", member.getString("password") == null ? "REGISTERMOBILE" : "LOGIN");
         info.put("ticket", tokens[0]);
         info.put("member", profile(r, member));
         return loggedIn(tokens, info);

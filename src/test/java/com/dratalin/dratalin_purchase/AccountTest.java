@@ -236,7 +236,7 @@ public class AccountTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** J2: captcha, SMS code, login; the new number is registered and logged in. */
+    /** J2: captcha, SMS code, login; the new number is registered, completes it in RegisterDialog and is logged in. */
     @Test
     public void smsCodeLoginRegistersNewNumber() {
         toLogin(host);
@@ -248,8 +248,13 @@ public class AccountTest {
 
         host.type("et_vcode", sms(host, "13900000502"));
         host.tap("tv_login");
+        host.until(() -> host.find("et_username") != null && host.find("et_username").isShown());
+        host.type("et_username", "user13900000502");
+        host.type("et_password", "654321");
+        host.tap("tv_ok");
         host.until(() -> host.top() instanceof MainActivity);
         JSONObject registered = member("13900000502");
+        assertEquals("user13900000502", registered.getString("uname"));
         assertEquals("用户0502", registered.getString("nickname"));
         assertEquals(registered.getIntValue("member_id"), XApplication.getxAppication().getUserInfo().getMember().getMember_id());
         host.until(() -> "用户0502（普通用户)".equals(((TextView) host.find("tv_user_name")).getText().toString()));

@@ -459,8 +459,9 @@ public class DealerTest {
         Class<?> shop = com.dratalin.dratalin_purchase.fragment.ShopOrderItemFragment.class;
         expectLines(asList("华东仓库|已发货", "华南仓库|待发货", "华东仓库|已完成"),
                 orders(shop, "dataType", ""), r -> stv(r, R.id.stv_house_status));
-        expectLines(asList("周会员|订单编号：S1001|共2件|¥188.00"), orders(shop, "dataType", "wait_ship"), r -> stv(r, R.id.stv_user_order)
-                + "|" + shown(r.findViewById(R.id.tv_count)) + "|" + shown(r.findViewById(R.id.tv_pay_price)));
+        expectLines(asList("周会员|订单编号：S1001|共2件|¥188.00|[¥99.0, ¥79.0]"), orders(shop, "dataType", "wait_ship"), r -> stv(r, R.id.stv_user_order)
+                + "|" + shown(r.findViewById(R.id.tv_count)) + "|" + shown(r.findViewById(R.id.tv_pay_price))
+                + "|" + lines(r.findViewById(R.id.recycler_view_order_detail), g -> shown(g.findViewById(R.id.tv_goods_price))));
         expectLines(asList("华东仓库|已发货"), orders(shop, "dataType", "wait_rog"), r -> stv(r, R.id.stv_house_status));
         expectLines(asList("华东仓库|已完成"), orders(shop, "dataType", "complete"), r -> stv(r, R.id.stv_house_status));
         host.tap("tv_vip_order");
@@ -544,6 +545,8 @@ public class DealerTest {
         await(ApplyCashOutActivity.class);
         host.tap("stv_bind_wachet");
         assertEquals("您未安装微信", toast());
+        AccountTest.wxAnswer(host, 0, "wx-code-1000", "bind");
+        host.until(() -> shown(host.find("stv_bind_wachet")).contains("赵总微信"));
         host.tap("stv_bind_alipay");
         await(BindAlipayActivity.class);
         host.tap("tv_get_code");
@@ -553,14 +556,14 @@ public class DealerTest {
         host.tap("tv_ok");
         await(ApplyCashOutActivity.class);
         host.until(() -> shown(host.find("stv_bind_alipay")).contains("zhao@example.com"));
-        host.tap("stv_bind_alipay");
+        host.tap("stv_bind_wachet");
         host.type("et_input_price", "100");
         host.tap("tv_cash_apply");
         typeTradePassword(host, "123456");
         await(CashSubmitSucActivity.class);
         assertEquals("¥100.0", text("tv_cash_money"));
         assertEquals("¥0.6", text("tv_service_charge"));
-        assertEquals("zhao@example.com", text("tv_account"));
+        assertEquals("赵总微信", text("tv_account"));
         assertEquals(before - 100, balance(1000), 0.001);
         back();
         await(ApplyCashOutActivity.class);

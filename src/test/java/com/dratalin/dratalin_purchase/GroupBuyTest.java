@@ -185,22 +185,33 @@ public class GroupBuyTest {
         host.until(() -> count("recycler_view_goods") == 1);
         assertEquals(View.VISIBLE, host.find("tv_collect_hint").getVisibility());
         assertEquals("¥218.0", text("tv_order_price"));
+        // the order is the member's record of the join, which counts to the limit
+        tap("tv_submit");
+        host.until(() -> host.top() instanceof CashierDeskActivity);
+        back(CollectDetailActivity.class);
+        ShadowToast.reset();
+        tap("ll_attend_layout");
+        tap("iv_plus");
+        tap("tv_ok");
+        untilToast("每人限购3件");
 
         // the records: all, 未成团, 已成团; pay the preordered one (Alipay, which answers unpaid here)
         back(MainActivity.class);
         tab(4);
         tap("stv_collection");
-        host.until(() -> host.top() instanceof CollectionOrderActivity && count("recycler_view") == 4);
-        assertEquals("订单取消", text(item("recycler_view", 2), "tv_order_status"));
+        host.until(() -> host.top() instanceof CollectionOrderActivity && count("recycler_view") == 5);
+        assertEquals("已预购", text(item("recycler_view", 0), "tv_order_status"));
+        assertTrue(((SuperTextView) item("recycler_view", 0).findViewById(R.id.stv_price)).getRightString().startsWith("共2件"));
+        assertEquals("订单取消", text(item("recycler_view", 3), "tv_order_status"));
         ((TabLayout) shown("tab_layout")).getTabAt(1).select();
-        host.until(() -> count("recycler_view") == 2);
-        assertEquals("等待成团", text(item("recycler_view", 1), "tv_order_status"));
+        host.until(() -> count("recycler_view") == 3);
+        assertEquals("等待成团", text(item("recycler_view", 2), "tv_order_status"));
         ((TabLayout) shown("tab_layout")).getTabAt(2).select();
         host.until(() -> count("recycler_view") == 1);
         assertEquals("查看详情", text(item("recycler_view", 0), "tv_right_button"));
         ((TabLayout) shown("tab_layout")).getTabAt(0).select();
-        host.until(() -> count("recycler_view") == 4);
-        View preorder = item("recycler_view", 0);
+        host.until(() -> count("recycler_view") == 5);
+        View preorder = item("recycler_view", 1);
         assertEquals("已预购", text(preorder, "tv_order_status"));
         preorder.findViewById(R.id.tv_right_button).performClick();
         host.until(() -> host.top() instanceof CashierDeskActivity);

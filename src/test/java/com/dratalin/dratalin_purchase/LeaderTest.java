@@ -450,7 +450,7 @@ public class LeaderTest {
         host.tap("tv_cash");
         host.until(() -> host.top() instanceof ApplyCashOutActivity && "¥57.0".equals(text("tv_cash_out_price")));
         settle(); // the bound accounts come in a call of their own
-        host.type("et_input_price", "20");
+        host.type("et_input_price", "8.88");
         host.tap("tv_cash_apply");
         untilToast("请选择提现方式");
         host.tap("stv_bind_alipay");
@@ -460,10 +460,13 @@ public class LeaderTest {
         untilToast("交易密码错误");
         host.tap("tv_cash_apply");
         host.until(() -> inDialog("icv") != null);
+        // the fee charged is the one the dialog quotes
+        assertEquals("¥0.05", stv(inDialog("stv_service_charge")).getRightTopTextView().getText().toString());
         typeCode(inDialog("icv"), "123456");
         host.until(() -> host.top() instanceof CashSubmitSucActivity);
+        assertEquals("¥0.05", text("tv_service_charge"));
         JSONObject applied = Host.server.store().rows("withdrawals", w -> w.getIntValue("member_id") == 3 && w.getIntValue("status") == 0).get(0);
-        assertEquals(20.0, applied.getDoubleValue("apply_cash"), 0.001);
+        assertEquals(8.88, applied.getDoubleValue("apply_cash"), 0.001);
         assertEquals("wangtuan3@example.com", applied.getString("to_account"));
     }
 
