@@ -3,9 +3,15 @@ package com.zhihu.matisse;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -22,8 +28,12 @@ public final class Matisse {
 
     final Activity activity;
 
+    /** The app, whose cache dir takes the copies of picked content:// items. */
+    private static Context app;
+
     private Matisse(Activity activity) {
         this.activity = activity;
+        app = activity.getApplicationContext();
     }
 
     /** The activity that receives the pick in onActivityResult. */
@@ -37,7 +47,8 @@ public final class Matisse {
 
     /**
      * The picked items as path strings: the path-list extra when present, otherwise the result's
-     * Uri(s), a file:// Uri given as its path and any other Uri as its string form.
+     * Uri(s), a file:// Uri given as its path and any other Uri copied into a cache file, given as
+     * that file's path.
      */
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
@@ -57,6 +68,17 @@ public final class Matisse {
     }
 
     private static String toPath(Uri uri) {
-        return ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        File dir = new File(app.getCacheDir(), "matisse");
+        dir.mkdirs();
+        File file = new File(dir, "IMG_" + System.nanoTime() + ".jpg");
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException | RuntimeException e) {
+            return uri.toString();
+        }
+        return file.getAbsolutePath();
     }
 }

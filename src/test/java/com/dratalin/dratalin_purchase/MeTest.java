@@ -3,10 +3,12 @@ package com.dratalin.dratalin_purchase;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,13 +31,11 @@ import com.dratalin.dratalin_purchase.entity.MateriaEntity;
 import com.dratalin.dratalin_purchase.entity.ShareGoodsEntity;
 import com.dratalin.dratalin_purchase.entity.SaveMoneyDetailEntity;
 import com.google.android.material.tabs.TabLayout;
-import com.zhihu.matisse.Matisse;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.YearMonth;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -409,7 +409,7 @@ public class MeTest {
     }
 
     @Test
-    public void myMaterialsPublishTextWithPicturesThenDelete() throws IOException {
+    public void myMaterialsPublishTextWithPicturesThenDelete() {
         meTab("13900000906");
         open("tv_my_material", MySourceMaterialActivity.class);
         untilRows("recycler_view", 2);
@@ -426,16 +426,25 @@ public class MeTest {
         host.find("choise_phone").performClick();
         Intent pick = started();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        ArrayList<String> paths = new ArrayList<>();
+        ClipData clip = null;
         for (int i = 0; i < 2; i++) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Uri picture = Uri.parse("content://media/external/images/media/" + (i + 1));
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(out.toByteArray()));
+            if (clip == null) {
+                clip = ClipData.newRawUri("", picture);
+            } else {
+                clip.addItem(new ClipData.Item(picture));
             }
-            paths.add(picture.getPath());
         }
-        shadowOf(host.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(host.top()).receiveResult(pick, Activity.RESULT_OK, picked);
         untilRows("recycler_view_img", 3);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(new File((String) rows("recycler_view_img").get(i)).isFile()); // the preview's file:// + path
+        }
         host.tap("tv_right");
         host.until(() -> host.top() instanceof MySourceMaterialActivity && "发布成功".equals(toast()));
         JSONObject made = newest("materials", "id");
