@@ -774,7 +774,7 @@ public class StartApi {
             JSONObject price = price(member, e.getValue());
             double goodsPrice = price.getDoubleValue("goods_price");
             JSONObject freightPm = new JSONObject(true);
-            freightPm.put("freeFreightAmount", text(freeAmount));
+            freightPm.put("freeFreightAmount", text(store.data.getJSONObject("cart_config").getDoubleValue("freight_price")));
             freightPm.put("deductibleFreightAmount", text(freeAmount));
             freightPm.put("cartTotal", text(goodsPrice));
             freightPm.put("spreadFreePrice", money(Math.max(0, freeAmount - goodsPrice)));

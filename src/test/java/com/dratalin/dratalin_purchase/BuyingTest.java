@@ -216,6 +216,9 @@ public class BuyingTest {
         // 2 × 99 + 49.90 checked, 25 of vouchers: 247.90 − 25
         host.until(() -> text("tv_total_price").endsWith("222.9"));
         host.until(() -> count("recycler_view_hot") > 1);
+        // the freight a group's goods take off (10), past 99 of goods or still short of it
+        assertEquals("已减10.00元运费 再买49.1元，可减10.00元运费", text(row("recycer_view", 0), R.id.tv_full_reduction)
+                + " " + text(row("recycer_view", 1), R.id.tv_full_reduction));
 
         RecyclerView firstGroup = row("recycer_view", 0).findViewById(R.id.recycer_view_sub_cart);
         tap(row(firstGroup, 0).findViewById(R.id.iv_plus));
