@@ -82,6 +82,7 @@ public class BuyingApi {
         });
         server.on("GET", "order-pay/pay/trade_{sn}.do", member((r, m) -> payParams(r, m, "trade_sn")));
         server.on("GET", "order-pay/pay/order_{sn}.do", member((r, m) -> payParams(r, m, "sn")));
+        server.on("GET", "order-pay/pay/shipFee_{sn}.do", member((r, m) -> payParams(r, m, "sn")));
 
         server.on("GET", "api/shop/order/order-list/{type}.do", member(this::orderList));
         server.on("GET", "order-query/mine/order/buyerOrderDetail/{sn}.do", member(this::orderDetail));

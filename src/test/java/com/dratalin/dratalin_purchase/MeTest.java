@@ -573,6 +573,19 @@ public class MeTest {
         host.until(() -> host.top() instanceof ConfirmOrderActivity);
         assertEquals(1, store().rows("carts", c -> c.getIntValue("member_id") == 904 && c.getIntValue("is_check") == 1
                 && c.getIntValue("goods_id") == 6).size());
+        back();
+
+        // a gift past the free deliveries: its freight goes to the cashier, and stays unpaid
+        host.until(() -> host.top() instanceof MyStockRoomActivity);
+        tapIn(row("recycler_view", 0), "tv_btn_two");
+        host.until(() -> host.top() instanceof StockOrderGiveFriendActivity && text("tv_pay_price").startsWith("¥"));
+        host.type("et_input", "2");
+        host.type("et_give_count", "1");
+        assertEquals("¥20.0", text("tv_pay_price"));
+        open("tv_ok", CashierDeskActivity.class);
+        host.tap("tv_pay");
+        host.until(() -> "支付已取消".equals(toast()));
+        assertEquals("CONFIRM", store().find("orders", "sn", newest("stock_shares", "config_id").getString("freight_sn")).getString("order_status"));
     }
 
     String buttons(int position) {
