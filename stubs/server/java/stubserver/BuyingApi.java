@@ -151,12 +151,12 @@ public class BuyingApi {
         return Reply.ok(null);
     }
 
-    /** Checks or unchecks the member's cart group: the rows whose goods lie in the warehouse id. */
+    /** Checks or unchecks the member's cart group: the rows of the group id (StartApi.cartGroup). */
     private Reply checkGroup(Request r, JSONObject member) {
         int checked = r.intParam("checked", 1) == 1 ? 1 : 0;
         synchronized (store) {
             List<JSONObject> rows = store.rows("carts", c -> mine(c, member)
-                    && start.goods(c.get("goods_id")) != null && same(start.goods(c.get("goods_id")).get("warehouse_id"), r.var("id")));
+                    && start.cartItem(c) != null && StartApi.cartGroup(start.cartItem(c)).equals(r.var("id")));
             if (rows.isEmpty()) {
                 return Reply.fail("购物车分组不存在");
             }

@@ -714,7 +714,10 @@ public class ShoppingApi {
         return null;
     }
 
-    /** Adds num of the goods (its first spec unless productId is given) to the member's cart. */
+    /**
+     * Adds num of the goods (its first spec unless productId is given) to the member's cart, as a
+     * group buy of the member's station when the station has one of the goods.
+     */
     private Reply addCart(Request r) {
         JSONObject member = r.member();
         if (member == null) {
@@ -743,6 +746,12 @@ public class ShoppingApi {
                 row.put("product_id", product.getIntValue("product_id"));
                 row.put("num", num);
                 row.put("is_check", 1);
+                // the goods of a group buy at the member's station go to that station's cart
+                JSONObject d = store.find("station_defaults", "member_id", member.get("member_id"));
+                for (JSONObject gb : store.rows("group_buys", x -> d != null && same(x.get("station_id"), d.get("station_id")) && same(x.get("goods_id"), g.get("goods_id")))) {
+                    row.put("station_id", gb.getIntValue("station_id"));
+                    row.put("gb_id", gb.getIntValue("gb_id"));
+                }
                 store.table("carts").add(row);
             } else {
                 rows.get(0).put("num", already + num);

@@ -646,7 +646,21 @@ public class StartApi {
                 g.put(key, a.get(key));
             }
         }
+        // a station's group buy is priced as the group buy, for every member
+        JSONObject gb = row.get("gb_id") == null ? null : store.find("group_buys", "gb_id", row.get("gb_id"));
+        if (gb != null) {
+            g = (JSONObject) g.clone();
+            for (String key : new String[]{"price", "vouchers"}) {
+                g.put(key, gb.get("vip_" + key));
+                g.put("vip_" + key, gb.get("vip_" + key));
+            }
+        }
         return product == null ? null : new JSONObject[]{row, g, product};
+    }
+
+    /** The cart group of an item: its station's ("S" and the id) for a station's goods, else its warehouse. */
+    static String cartGroup(JSONObject[] item) {
+        return item[0].getIntValue("station_id") > 0 ? "S" + item[0].getIntValue("station_id") : item[1].getString("warehouse_id");
     }
 
     List<JSONObject[]> cartItems(JSONObject member) {
@@ -757,12 +771,13 @@ public class StartApi {
         }
         Map<String, List<JSONObject[]>> byWarehouse = new LinkedHashMap<>();
         for (JSONObject[] item : cartItems(member)) {
-            byWarehouse.computeIfAbsent(item[1].getString("warehouse_id"), k -> new ArrayList<>()).add(item);
+            byWarehouse.computeIfAbsent(cartGroup(item), k -> new ArrayList<>()).add(item);
         }
         double freeAmount = store.data.getJSONObject("cart_config").getDoubleValue("free_freight_amount");
         JSONArray out = new JSONArray();
         for (Map.Entry<String, List<JSONObject[]>> e : byWarehouse.entrySet()) {
             JSONObject warehouse = store.find("warehouses", "warehouse_id", e.getKey());
+            JSONObject station = store.find("stations", "station_id", e.getValue().get(0)[0].get("station_id"));
             JSONArray products = new JSONArray();
             double weight = 0;
             boolean allChecked = true;
@@ -784,7 +799,8 @@ public class StartApi {
             group.put("seller_id", "1");
             group.put("seller_name", "自营");
             group.put("warehouse_id", e.getKey());
-            group.put("warehouse_name", warehouse == null ? null : warehouse.getString("warehouse_name"));
+            group.put("warehouse_name", station != null ? station.getString("station_name") : warehouse == null ? null : warehouse.getString("warehouse_name"));
+            group.put("pickup_station", station == null ? null : station.getString("station_id"));
             group.put("bonded_warehouse", "0");
             group.put("choiceness_warehouse", "0");
             group.put("weight", text(weight));

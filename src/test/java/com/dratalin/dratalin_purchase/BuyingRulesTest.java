@@ -245,7 +245,8 @@ public class BuyingRulesTest {
         try {
             onlyChecked(5, 501, 1);
             app.start();
-            host.until(() -> app.count("recycer_view") == 2);
+            // the station's goods are a cart group of their own
+            host.until(() -> app.count("recycer_view") == 3);
             app.tap(host.find("tv_submit_order"));
             host.until(() -> host.top() instanceof ConfirmOrderActivity && app.text("tv_pay_price").equals("¥112.0"));
             assertEquals("提货地点：阳光小区团购站", app.text("tv_stock_address"));

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drabeto.androidutils.encrypt.SharedWrapper;
 import com.drabeto.androidutils.recyclerviewhelper.base.BaseQuickAdapter;
 import com.drabeto.androidutils.widget.BottomNavigationBar;
+import com.dratalin.dratalin_purchase.activity.CartActivity;
 import com.dratalin.dratalin_purchase.activity.CashierDeskActivity;
 import com.dratalin.dratalin_purchase.activity.CollectDetailActivity;
 import com.dratalin.dratalin_purchase.activity.CollectionOrderActivity;
@@ -283,5 +284,13 @@ public class GroupBuyTest {
         host.until(() -> cartNum(4) == 1);
         tapIn(3, "tv_minus");
         host.until(() -> cartNum(4) == 0 && "添加购物车".equals(text(item("recycler_view", 3), "tv_sale_status")));
+
+        // the group buy in the cart is the station's, at the list's price, and checks out at the station
+        assertEquals("137.0", text(item("recycler_view", 1), "tv_group_price"));
+        tap("iv_cart");
+        host.until(() -> host.top() instanceof CartActivity && count("recycer_view") == 1);
+        assertEquals("翠苑社区团购点 券后价¥137.0", text(item("recycer_view", 0), "tv_loc") + " " + text(item("recycer_view_sub_cart", 0), "tv_goods_price"));
+        tap("tv_submit_order");
+        host.until(() -> host.top() instanceof ConfirmOrderActivity && "提货地点：翠苑社区团购点".equals(text("tv_stock_address")));
     }
 }
