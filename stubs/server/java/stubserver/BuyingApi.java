@@ -549,6 +549,23 @@ public class BuyingApi {
             o.put("create_time", now());
             o.put("pay_deadline", now() + PAY_WINDOW);
             store.table("orders").add(o);
+            for (JSONObject[] item : items) {
+                // a stock-up bought is the member's in the stock-up room, running to the goods' last stock-up date
+                JSONObject tier = item[0].get("stockup_sn") == null ? null : store.find("stockups", "order_sn", item[0].get("stockup_sn"));
+                if (tier != null) {
+                    JSONObject s = (JSONObject) tier.clone();
+                    s.put("member_id", member.get("member_id"));
+                    s.put("order_sn", o.getString("sn"));
+                    s.put("stockup_sn", o.getString("sn") + "-" + tier.getString("goods_id"));
+                    s.put("order_status", o.getString("order_status"));
+                    s.put("surplus_num", tier.getIntValue("total_num"));
+                    JSONObject last = store.rows("stockups", x -> same(x.get("goods_id"), tier.get("goods_id"))).stream()
+                            .max(Comparator.comparingLong(x -> x.getLongValue("end_date"))).get();
+                    s.put("end_date", last.get("end_date"));
+                    s.put("overdue_date", last.get("overdue_date"));
+                    store.table("stockups").add(s);
+                }
+            }
             member.put("useable_vouchers", member.getDoubleValue("useable_vouchers") - gv - fv);
             member.put("deposit", member.getIntValue("deposit") - coins);
             for (JSONObject[] item : items) {

@@ -58,6 +58,14 @@ public class GroupBuyApi {
     public void register(StubServer server) {
         server.on("GET", "api/shop/assemble/{type}/page.do", this::assemblePage);
         server.on("GET", "api/shop/assemble/{id}/info.do", this::assembleInfo);
+        server.on("GET", "api/shop/goods/{goodsId}/assemble.do", r -> {
+            JSONObject a = goodsAssemble(store, r.var("goodsId"));
+            JSONObject o = a == null ? null : assemble(r, a, r.member());
+            if (o != null) {
+                o.put("dateTime", now());
+            }
+            return Reply.ok(o);
+        });
         server.on("GET", "api/shop/assemble/member.do", this::assemblePeople);
         server.on("GET", "api/shop/assemble/{id}/remind.do", this::remind);
         server.on("GET", "api/shop/assemble/ossembleOrder/{type}.do", this::assembleOrders);
@@ -169,6 +177,12 @@ public class GroupBuyApi {
             out.add(assemble(r, a, r.member()));
         }
         return Reply.ok(StubServer.page(out, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+    }
+
+    /** The goods' collective purchase that has not ended (the first to start), or null: the goods detail's 集采. */
+    static JSONObject goodsAssemble(Store store, Object goodsId) {
+        return store.rows("assembles", a -> same(a.get("goods_id"), goodsId) && a.getLongValue("end_time") > now()).stream()
+                .min(Comparator.comparingLong(a -> a.getLongValue("start_time"))).orElse(null);
     }
 
     private Reply assembleInfo(Request r) {

@@ -65,6 +65,7 @@ public class ShoppingApi {
 
         server.on("POST", "api/shop/order-create/cart/goods.do", this::addCart);
         server.on("POST", "api/shop/order-create/buynow/{type}.do", this::buyNow);
+        server.on("GET", "api/shop/stockup/stockupInfo.do", this::stockupInfo);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -180,9 +181,11 @@ public class ShoppingApi {
         o.put("tax_goods", g.getString("tax_goods"));
         o.put("goods_transfee_charge", "0");
         o.put("is_auth", "1");
-        o.put("show_flag", "1");
-        o.put("batch_id", "0");
-        o.put("stockup_id", "0");
+        o.put("show_flag", GroupBuyApi.goodsAssemble(store, id) == null ? "1" : "0");
+        JSONObject batch = store.rows("stockups", x -> "0".equals(x.getString("order_type")) && same(x.get("goods_id"), id)).stream()
+                .map(x -> store.find("batch_delivers", "batch_sn", x.get("stockup_sn"))).filter(x -> x != null).findFirst().orElse(null);
+        o.put("batch_id", batch == null ? "0" : batch.getString("batch_deliver_id"));
+        o.put("stockup_id", stockupTiers(id).isEmpty() ? "0" : id);
         o.put("have_spec", products.size() > 1 ? "1" : "0");
         o.put("sku_id", products.isEmpty() ? null : products.getJSONObject(0).getString("product_id"));
         o.put("quantity", String.valueOf(stock(g)));
@@ -761,7 +764,52 @@ public class ShoppingApi {
     }
 
     /**
-     * Buying a product (skuid) at once, or joining a collective purchase (assembleId) with it: checks
+     * The goods' stock-up offer, as its stock-up orders (order_type 1) were sold: one tier per count
+     * and unit price, its price id the first such order's sn, its stock-up id the goods id.
+     */
+    private List<JSONObject> stockupTiers(Object goodsId) {
+        List<JSONObject> tiers = new ArrayList<>();
+        for (JSONObject s : store.rows("stockups", x -> "1".equals(x.getString("order_type")) && same(x.get("goods_id"), goodsId))) {
+            if (tiers.stream().noneMatch(t -> same(t.get("total_num"), s.get("total_num")) && same(t.get("unit_price"), s.get("unit_price")))) {
+                tiers.add(s);
+            }
+        }
+        tiers.sort(Comparator.comparingInt(t -> t.getIntValue("total_num")));
+        return tiers;
+    }
+
+    /** The stock-up offer of goodsId (GoodsStockupEntity): its tiers at the unit price, no vouchers. */
+    private Reply stockupInfo(Request r) {
+        JSONObject g = goods(r.param("goodsId", ""));
+        List<JSONObject> tiers = g == null ? List.of() : stockupTiers(g.get("goods_id"));
+        if (tiers.isEmpty()) {
+            return Reply.fail("该商品没有备货活动");
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject t : tiers) {
+            JSONObject o = new JSONObject(true);
+            o.put("price_id", t.getString("order_sn"));
+            o.put("stockup_id", g.getString("goods_id"));
+            o.put("buy_num", t.getString("total_num"));
+            o.put("price", t.getDoubleValue("unit_price"));
+            o.put("vip_price", t.getDoubleValue("unit_price"));
+            o.put("vouchers", 0);
+            o.put("vip_vouchers", 0);
+            o.put("ship_free_count", t.getString("ship_free_surplus"));
+            list.add(o);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("stockup_id", g.getString("goods_id"));
+        o.put("goods_id", g.getString("goods_id"));
+        o.put("goods_name", g.getString("goods_name"));
+        o.put("img_url", StartApi.img(r, g.getString("thumbnail")));
+        o.put("list", list);
+        return Reply.ok(o);
+    }
+
+    /**
+     * Buying a product (skuid) at once, or joining a collective purchase (assembleId) with it, or a
+     * stock-up tier (stockupId, priceId; table buynow's stockup_sn): checks
      * it and keeps it as the member's one buy-now item (table buynow: member_id, goods_id, product_id,
      * num, is_check, assemble_id) for BuyingApi's checkout, whose earlier buy-now choices go.
      */
@@ -770,10 +818,17 @@ public class ShoppingApi {
         if (member == null) {
             return Reply.fail(LOGIN_FIRST);
         }
-        if (!"product".equals(r.var("type"))) {
+        boolean stockup = "stockup".equals(r.var("type"));
+        if (!"product".equals(r.var("type")) && !stockup) {
             return Reply.fail("不支持的购买方式");
         }
-        String skuId = r.param("skuid", "");
+        // a stock-up buys its tier's count of the goods' first spec
+        JSONObject tier = !stockup ? null : stockupTiers(r.param("stockupId", "")).stream()
+                .filter(t -> same(t.get("order_sn"), r.param("priceId", ""))).findFirst().orElse(null);
+        if (stockup && tier == null) {
+            return Reply.fail("备货活动不存在");
+        }
+        String skuId = !stockup ? r.param("skuid", "") : goods(tier.get("goods_id")).getJSONArray("products").getJSONObject(0).getString("product_id");
         JSONObject product = null;
         JSONObject g = null;
         for (JSONObject x : onSaleGoods(x -> !skuId.isEmpty())) {
@@ -783,7 +838,7 @@ public class ShoppingApi {
                 g = x;
             }
         }
-        int num = r.intParam("num", 0);
+        int num = stockup ? tier.getIntValue("total_num") : r.intParam("num", 0);
         if (product == null) {
             return Reply.fail("商品不存在或已下架");
         }
@@ -803,6 +858,7 @@ public class ShoppingApi {
             row.put("num", num);
             row.put("is_check", 1);
             row.put("assemble_id", r.param("assembleId", null));
+            row.put("stockup_sn", stockup ? tier.getString("order_sn") : null);
             store.table("buynow").add(row);
             store.table("checkout_params").removeAll(store.rows("checkout_params", p -> same(p.get("member_id"), memberId(member))
                     && "buynow".equals(p.getString("kind"))));

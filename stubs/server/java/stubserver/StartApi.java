@@ -646,13 +646,15 @@ public class StartApi {
                 g.put(key, a.get(key));
             }
         }
-        // a station's group buy is priced as the group buy, for every member
+        // a station's group buy is priced as the group buy, a stock-up as its tier, for every member
         JSONObject gb = row.get("gb_id") == null ? null : store.find("group_buys", "gb_id", row.get("gb_id"));
-        if (gb != null) {
+        JSONObject tier = row.get("stockup_sn") == null ? null : store.find("stockups", "order_sn", row.get("stockup_sn"));
+        if (gb != null || tier != null) {
             g = (JSONObject) g.clone();
             for (String key : new String[]{"price", "vouchers"}) {
-                g.put(key, gb.get("vip_" + key));
-                g.put("vip_" + key, gb.get("vip_" + key));
+                Object value = gb != null ? gb.get("vip_" + key) : "price".equals(key) ? tier.get("unit_price") : 0;
+                g.put(key, value);
+                g.put("vip_" + key, value);
             }
         }
         return product == null ? null : new JSONObject[]{row, g, product};

@@ -22,6 +22,7 @@ import com.drabeto.androidutils.recyclerviewhelper.base.BaseQuickAdapter;
 import com.drabeto.androidutils.widget.LoadingView;
 import com.dratalin.dratalin_purchase.activity.BrandDetailActivity;
 import com.dratalin.dratalin_purchase.activity.CollectGoodsActivity;
+import com.dratalin.dratalin_purchase.activity.CashierDeskActivity;
 import com.dratalin.dratalin_purchase.activity.ConfirmOrderActivity;
 import com.dratalin.dratalin_purchase.activity.FactoryDetailActivity;
 import com.dratalin.dratalin_purchase.activity.FollowBrandActivity;
@@ -223,6 +224,8 @@ public class ShoppingTest {
         loginFromHome();
         openGoods("米粉", 0);
         host.until(() -> data("recycler_view").size() == 3);
+        // goods sold in batch deliveries carry the batch mark
+        host.until(() -> host.find("iv_batche").getVisibility() == View.VISIBLE);
         // the gallery: the big picture and the thumbnail
         assertEquals(2, firstOf((ViewGroup) host.find("banner"), ViewPager.class).getAdapter().getCount());
         // the 3-pack of the same goods replaces the page (once the brand's goods and the
@@ -252,6 +255,22 @@ public class ShoppingTest {
         JSONObject buy = Host.server.store().find("buynow", "member_id", ME);
         assertEquals(60001, buy.getIntValue("product_id"));
         assertEquals(2, buy.getIntValue("num"));
+
+        // a goods in a running collective purchase and a stock-up: the 集采 bar, and its stock-up tiers bought
+        while (!(host.top() instanceof MainActivity)) {
+            back();
+        }
+        openGoods("每日坚果", 0);
+        host.until(() -> host.find("ll_collecting").getVisibility() == View.VISIBLE && text("tv_collect_time").startsWith("集采商品"));
+        assertEquals(View.GONE, host.find("tv_right_button").getVisibility());
+        rowChild("recycler_view", 0, "tv_stock_up");
+        dialogTap("tv_buy_now");
+        host.until(() -> host.top() instanceof ConfirmOrderActivity && text("tv_pay_price").startsWith("¥"));
+        host.tap("tv_submit");
+        waitFor(CashierDeskActivity.class);
+        JSONObject stock = Host.server.store().rows("stockups", s -> s.getIntValue("member_id") == ME).get(0);
+        assertEquals("5 10 10 109.00", stock.getString("goods_id") + " " + stock.getString("total_num") + " "
+                + stock.getString("surplus_num") + " " + stock.getString("unit_price"));
     }
 
     @Test
