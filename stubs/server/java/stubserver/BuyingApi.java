@@ -82,6 +82,7 @@ public class BuyingApi {
         });
         server.on("GET", "order-pay/pay/trade_{sn}.do", member((r, m) -> payParams(r, m, "trade_sn")));
         server.on("GET", "order-pay/pay/order_{sn}.do", member((r, m) -> payParams(r, m, "sn")));
+        server.on("GET", "order-pay/pay/shipFee_{sn}.do", member((r, m) -> payParams(r, m, "sn")));
 
         server.on("GET", "api/shop/order/order-list/{type}.do", member(this::orderList));
         server.on("GET", "order-query/mine/order/buyerOrderDetail/{sn}.do", member(this::orderDetail));
@@ -150,12 +151,12 @@ public class BuyingApi {
         return Reply.ok(null);
     }
 
-    /** Checks or unchecks the member's cart group: the rows whose goods lie in the warehouse id. */
+    /** Checks or unchecks the member's cart group: the rows of the group id (StartApi.cartGroup). */
     private Reply checkGroup(Request r, JSONObject member) {
         int checked = r.intParam("checked", 1) == 1 ? 1 : 0;
         synchronized (store) {
             List<JSONObject> rows = store.rows("carts", c -> mine(c, member)
-                    && start.goods(c.get("goods_id")) != null && same(start.goods(c.get("goods_id")).get("warehouse_id"), r.var("id")));
+                    && start.cartItem(c) != null && StartApi.cartGroup(start.cartItem(c)).equals(r.var("id")));
             if (rows.isEmpty()) {
                 return Reply.fail("购物车分组不存在");
             }
@@ -560,6 +561,23 @@ public class BuyingApi {
             o.put("create_time", now());
             o.put("pay_deadline", now() + PAY_WINDOW);
             store.table("orders").add(o);
+            for (JSONObject[] item : items) {
+                // a stock-up bought is the member's in the stock-up room, running to the goods' last stock-up date
+                JSONObject tier = item[0].get("stockup_sn") == null ? null : store.find("stockups", "order_sn", item[0].get("stockup_sn"));
+                if (tier != null) {
+                    JSONObject s = (JSONObject) tier.clone();
+                    s.put("member_id", member.get("member_id"));
+                    s.put("order_sn", o.getString("sn"));
+                    s.put("stockup_sn", o.getString("sn") + "-" + tier.getString("goods_id"));
+                    s.put("order_status", o.getString("order_status"));
+                    s.put("surplus_num", tier.getIntValue("total_num"));
+                    JSONObject last = store.rows("stockups", x -> same(x.get("goods_id"), tier.get("goods_id"))).stream()
+                            .max(Comparator.comparingLong(x -> x.getLongValue("end_date"))).get();
+                    s.put("end_date", last.get("end_date"));
+                    s.put("overdue_date", last.get("overdue_date"));
+                    store.table("stockups").add(s);
+                }
+            }
             member.put("useable_vouchers", member.getDoubleValue("useable_vouchers") - gv - fv);
             member.put("deposit", member.getIntValue("deposit") - coins);
             for (JSONObject[] item : items) {
