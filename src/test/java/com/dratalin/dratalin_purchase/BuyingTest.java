@@ -384,8 +384,14 @@ public class BuyingTest {
         tap(host.find("tv_one_buttom"));
         confirm();
         host.until(() -> "ROG".equals(row("orders", "sn", "SN702").getString("order_status")));
-        host.top().finish();
-        host.until(() -> host.top() instanceof OrderManageActivity && size(shipped) == 0);
+        // the detail reloads after receipt and completion, and closes after a delete
+        host.until(() -> text("tv_three_buttom").equals("完成订单"));
+        tap(host.find("tv_three_buttom"));
+        confirm();
+        host.until(() -> text("tv_two_buttom").equals("删除订单"));
+        tap(host.find("tv_two_buttom"));
+        confirm();
+        host.until(() -> host.top() instanceof OrderManageActivity && size(shipped) == 0 && size(all) == 6);
 
         // a paid order cancelled from its detail with a reason: the vouchers come back
         RecyclerView paid = page(2);

@@ -588,15 +588,18 @@ public class OrderDetailActivity extends XBaseActivity {
     }
 
     /**
-     * Runs only after the user accepts that after-sale requests end here. Success posts
-     * UpdateOrderEvent; failure closes the loading view and shows the server message.
+     * Runs only after the user accepts that after-sale requests end here. Success closes the
+     * loading view and posts UpdateOrderEvent and UpdateOrderDetailEvent; failure closes the
+     * loading view and shows the server message.
      */
     private void completeOrder(String sn) {
         dialog.show();
         HttpClient.getInstance().getObservable(Api.getApiService().completeOrder(sn)).compose(bindToLifecycle()).subscribe(new RxMyCallBack<Void>(mActivity) {
             @Override
             protected void onSuccess(Void data) {
+                dialog.dismiss();
                 EventBusHelper.post(new UpdateOrderEvent());
+                EventBusHelper.post(new UpdateOrderDetailEvent());
             }
 
             @Override
@@ -608,15 +611,18 @@ public class OrderDetailActivity extends XBaseActivity {
     }
 
     /**
-     * Confirms receipt of a shipped order. Success posts UpdateOrderEvent; failure closes the
-     * loading view and shows the server message.
+     * Confirms receipt of a shipped order. Success closes the loading view and posts
+     * UpdateOrderEvent and UpdateOrderDetailEvent; failure closes the loading view and shows the
+     * server message.
      */
     private void confirmOrder(String sn) {
         dialog.show();
         HttpClient.getInstance().getObservable(Api.getApiService().confirmOrder(sn)).compose(bindToLifecycle()).subscribe(new RxMyCallBack<Void>(mActivity) {
             @Override
             protected void onSuccess(Void data) {
+                dialog.dismiss();
                 EventBusHelper.post(new UpdateOrderEvent());
+                EventBusHelper.post(new UpdateOrderDetailEvent());
             }
 
             @Override
@@ -655,15 +661,17 @@ public class OrderDetailActivity extends XBaseActivity {
     }
 
     /**
-     * Deletes the order. Success posts UpdateOrderEvent; failure closes the loading view and shows
-     * the server message.
+     * Deletes the order. Success posts UpdateOrderEvent and closes this screen, since the order no
+     * longer exists to show; failure closes the loading view and shows the server message.
      */
     private void delOrder(String sn) {
         dialog.show();
         HttpClient.getInstance().getObservable(Api.getApiService().delOrder(sn)).compose(bindToLifecycle()).subscribe(new RxMyCallBack<Void>(mActivity) {
             @Override
             protected void onSuccess(Void data) {
+                dialog.dismiss();
                 EventBusHelper.post(new UpdateOrderEvent());
+                finish();
             }
 
             @Override
