@@ -150,6 +150,10 @@ public class ShoppingTest {
         back();
         // its brands
         host.until(() -> data("recycer_view_brand").size() == 3);
+        // its header (热门品牌) opens nothing
+        Activity tab = host.top();
+        row("recycer_view_brand", 0);
+        assertEquals(tab, host.top());
         row("recycer_view_brand", 1);
         waitFor(BrandDetailActivity.class);
         assertEquals("1", host.top().getIntent().getStringExtra("id"));

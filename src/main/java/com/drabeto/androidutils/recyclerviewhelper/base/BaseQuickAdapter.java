@@ -487,7 +487,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) {
+            // A row of a fixed type (such as a section header) carries no item to pass on.
+            if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null || isFixedViewType(holder.getItemViewType())) {
                 return;
             }
             mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
