@@ -222,6 +222,10 @@ public class MeTest {
     public void moneyRecordsShowTheLedgersOfTheMember() {
         meTab("13900000906");
         JSONObject m = member("13900000906");
+        // tapped while the figure rolls in: the savings screen gets the sum (86.4 + 58) itself
+        open("ll_total_save_layout", SaveMoneyDetailActivity.class);
+        assertEquals("144.4", host.top().getIntent().getStringExtra("price"));
+        back();
         open("ll_usable_layout", MyCashCouponActivity.class);
         assertEquals(String.valueOf(m.getDoubleValue("useable_vouchers")), text("tv_usable_coupon"));
         List<Fragment> tabs = ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments();

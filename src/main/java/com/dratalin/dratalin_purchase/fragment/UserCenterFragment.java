@@ -383,7 +383,7 @@ public class UserCenterFragment extends XBaseFragment<UserCenterPresenter> {
 
             case R.id.ll_total_save_layout://累计已省金额
                 intent = new Intent(mActivity, SaveMoneyDetailActivity.class);
-                // This passes the text currently shown by rtv, not the raw sum from the entity.
+                // This passes the text rtv was set to (the sum), not the digits it is rolling through.
                 intent.putExtra("price", rtv.getText().toString());
                 startActivity(intent);
                 break;

@@ -19,6 +19,7 @@ public class RandomTextView extends AppCompatTextView {
     private int pianyilian = 1;
     private String target = "";
     private int frame;
+    private boolean rolling;
 
     private final Runnable ticker = new Runnable() {
         @Override
@@ -26,7 +27,7 @@ public class RandomTextView extends AppCompatTextView {
             frame++;
             StringBuilder sb = new StringBuilder();
             int digitIndex = 0;
-            boolean rolling = false;
+            rolling = false;
             for (char c : target.toCharArray()) {
                 if (Character.isDigit(c)) {
                     int left = FIRST_STOP + digitIndex * pianyilian - frame;
@@ -70,9 +71,17 @@ public class RandomTextView extends AppCompatTextView {
      */
     public void start() {
         removeCallbacks(ticker);
-        target = getText().toString();
+        target = super.getText().toString();
         frame = 0;
         ticker.run();
+    }
+
+    /**
+     * The text that was set: while the digits roll, the value they roll to, not the digits shown.
+     */
+    @Override
+    public CharSequence getText() {
+        return rolling ? target : super.getText();
     }
 
     /**
