@@ -385,7 +385,8 @@ public class MeTest {
         tab(2);
         untilRows("recycer_view_easy_used", 3);
         untilRows("recycler_view_tab", 5);
-        untilRows("recycler_view_material", 10);
+        // both pages of materials (10 + 2): the list asks for the next page
+        untilRows("recycler_view_material", 12);
         row("recycler_view_tab", 1).performClick();
         untilRows("recycler_view_material", 4);
         host.tap("tv_sale_material");

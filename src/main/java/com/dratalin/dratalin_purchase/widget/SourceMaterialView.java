@@ -111,6 +111,8 @@ public class SourceMaterialView extends XBaseFragment {
             loadingView.show();
             getMateriaData();
         });
+        // 素材库加载更多
+        materiaAdapter.setOnLoadMoreListener(this::getMateriaData, recyclerViewMaterial);
     }
 
     /**
