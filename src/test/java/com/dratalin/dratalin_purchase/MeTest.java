@@ -272,6 +272,13 @@ public class MeTest {
         host.until(() -> store().codes.containsKey("captcha:member_valid"));
         host.tap("tv_exchange");
         assertEquals("请输入兑换码", toast());
+        // a code already redeemed is refused, and the spent picture is replaced
+        String spent = store().codes.get("captcha:member_valid");
+        host.type("et_exchange_code", "GIFT900C");
+        host.type("et_img_code", spent);
+        host.tap("tv_exchange");
+        host.until(() -> "该兑换码已兑换".equals(toast()));
+        host.until(() -> store().codes.get("captcha:member_valid") != null);
         host.type("et_exchange_code", "GIFT900A");
         host.type("et_img_code", "x");
         String first = store().codes.get("captcha:member_valid");

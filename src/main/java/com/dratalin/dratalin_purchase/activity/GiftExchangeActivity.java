@@ -100,7 +100,8 @@ public class GiftExchangeActivity extends XBaseActivity<GiftExchangePresenter> {
     }
 
     /**
-     * A code already used is only reported; any other answer opens the voucher screen.
+     * A code already used is reported and a new picture fetched, since the server has spent the
+     * picture code; any other answer opens the voucher screen.
      */
     private void exchangeCode() {
         loadingView.show();
@@ -116,6 +117,7 @@ public class GiftExchangeActivity extends XBaseActivity<GiftExchangePresenter> {
                 }
                 if (entity.isRedeemed()) {
                     ToastUtils.show("该兑换码已兑换");
+                    getImgCode();
                     return;
                 }
                 Intent intent = new Intent(mActivity, GiftVoucherInfoActivity.class);
