@@ -290,6 +290,12 @@ public class MeTest {
         open("tv_exchange", GiftVoucherInfoActivity.class);
         assertEquals("GIFT900A", ((SuperTextView) host.find("stv_exchange_code")).getRightString());
         host.until(() -> text("tv_name").equals("小宇"));
+        // the other address has no town: its street still shows
+        Activity info = host.top();
+        open("ll_address_layout", ReceivingAddressActivity.class);
+        shadowOf(host.top()).setCallingActivity(info.getComponentName());
+        row("recycler_view", 1).performClick();
+        host.until(() -> text("tv_address").equals("浙江省杭州市滨江区江南大道1号"));
         untilRows("recycler_view_goods", 2);
         open("tv_look_pkg_detail", PkgGoodsListActivity.class);
         assertEquals("商品清单（共2件）", text("tv_title"));
@@ -301,7 +307,7 @@ public class MeTest {
         assertEquals("兑换成功", toast());
         JSONObject code = store().find("redeem_codes", "redeem_code", "GIFT900A");
         JSONObject order = store().find("orders", "sn", code.getString("redeem_order_sn"));
-        assertEquals("904 PAID_OFF 小宇 2", code.getString("member_id") + " " + order.getString("order_status") + " "
+        assertEquals("904 PAID_OFF 小宇公司 2", code.getString("member_id") + " " + order.getString("order_status") + " "
                 + order.getString("ship_name") + " " + order.getJSONArray("items").size());
     }
 

@@ -206,7 +206,7 @@ public class GiftVoucherInfoActivity extends XBaseActivity {
             tvName.setText(entity.getName());
             tvTel.setText(entity.getMobile());
             tvAddress.setText(entity.getProvince() + entity.getCity() + entity.getRegion()
-                    + (entity.getTown_id() == null ? "" : entity.getTown() + entity.getAddr()));
+                    + (entity.getTown_id() == null ? "" : entity.getTown()) + entity.getAddr());
         } else { // 没有地址
             rlAddressInfo.setVisibility(View.GONE);
             tvNoAddressHint.setVisibility(View.VISIBLE);
