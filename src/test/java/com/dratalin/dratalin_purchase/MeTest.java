@@ -229,6 +229,10 @@ public class MeTest {
     public void moneyRecordsShowTheLedgersOfTheMember() {
         meTab("13900000906");
         JSONObject m = member("13900000906");
+        // tapped while the figure rolls in: the savings screen gets the sum (86.4 + 58) itself
+        open("ll_total_save_layout", SaveMoneyDetailActivity.class);
+        assertEquals("144.4", host.top().getIntent().getStringExtra("price"));
+        back();
         open("ll_usable_layout", MyCashCouponActivity.class);
         assertEquals(String.valueOf(m.getDoubleValue("useable_vouchers")), text("tv_usable_coupon"));
         List<Fragment> tabs = ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments();
@@ -275,6 +279,13 @@ public class MeTest {
         host.until(() -> store().codes.containsKey("captcha:member_valid"));
         host.tap("tv_exchange");
         assertEquals("请输入兑换码", toast());
+        // a code already redeemed is refused, and the spent picture is replaced
+        String spent = store().codes.get("captcha:member_valid");
+        host.type("et_exchange_code", "GIFT900C");
+        host.type("et_img_code", spent);
+        host.tap("tv_exchange");
+        host.until(() -> "该兑换码已兑换".equals(toast()));
+        host.until(() -> store().codes.get("captcha:member_valid") != null);
         host.type("et_exchange_code", "GIFT900A");
         host.type("et_img_code", "x");
         String first = store().codes.get("captcha:member_valid");
@@ -286,6 +297,12 @@ public class MeTest {
         open("tv_exchange", GiftVoucherInfoActivity.class);
         assertEquals("GIFT900A", ((SuperTextView) host.find("stv_exchange_code")).getRightString());
         host.until(() -> text("tv_name").equals("小宇"));
+        // the other address has no town: its street still shows
+        Activity info = host.top();
+        open("ll_address_layout", ReceivingAddressActivity.class);
+        shadowOf(host.top()).setCallingActivity(info.getComponentName());
+        row("recycler_view", 1).performClick();
+        host.until(() -> text("tv_address").equals("浙江省杭州市滨江区江南大道1号"));
         untilRows("recycler_view_goods", 2);
         open("tv_look_pkg_detail", PkgGoodsListActivity.class);
         assertEquals("商品清单（共2件）", text("tv_title"));
@@ -297,7 +314,7 @@ public class MeTest {
         assertEquals("兑换成功", toast());
         JSONObject code = store().find("redeem_codes", "redeem_code", "GIFT900A");
         JSONObject order = store().find("orders", "sn", code.getString("redeem_order_sn"));
-        assertEquals("904 PAID_OFF 小宇 2", code.getString("member_id") + " " + order.getString("order_status") + " "
+        assertEquals("904 PAID_OFF 小宇公司 2", code.getString("member_id") + " " + order.getString("order_status") + " "
                 + order.getString("ship_name") + " " + order.getJSONArray("items").size());
     }
 
@@ -388,7 +405,8 @@ public class MeTest {
         tab(2);
         untilRows("recycer_view_easy_used", 3);
         untilRows("recycler_view_tab", 5);
-        untilRows("recycler_view_material", 10);
+        // both pages of materials (10 + 2): the list asks for the next page
+        untilRows("recycler_view_material", 12);
         row("recycler_view_tab", 1).performClick();
         untilRows("recycler_view_material", 4);
         host.tap("tv_sale_material");
