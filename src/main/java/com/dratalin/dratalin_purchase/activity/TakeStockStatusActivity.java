@@ -54,6 +54,7 @@ public class TakeStockStatusActivity extends XBaseActivity {
             tvOrderSn.setVisibility(View.GONE);
             tvPayStatus.setText("已成功转入备货库");
             tvLeftButton.setText("继续转入");
+            tvRightButton.setText("查看备货库");
         }else {
             tvOrderSn.setVisibility(View.VISIBLE);
             tvOrderSn.setText("交易号：" + sn);
