@@ -164,13 +164,13 @@ public class MeTest {
         assertEquals(String.valueOf(m.getDoubleValue("useable_vouchers")), text("tv_use_coupon"));
         assertEquals("收藏    " + store().rows("favorites", x -> x.getIntValue("member_id") == 904).size(), text("tv_collect"));
         assertEquals(View.GONE, host.find("tv_my_material").getVisibility());
-        // the order badges count what the order list's tabs show: 904's completed order waits for its review
+        // the order badges count what the order list's tabs show: 904's two completed orders (one a stock-up) wait for their reviews
         List<String> badges = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             TextView dot = row("recycler_view_order", i).findViewById(com.dratalin.dratalin_purchase.R.id.tv_message_dot);
             badges.add(dot.getVisibility() == View.VISIBLE ? dot.getText().toString() : "-");
         }
-        assertEquals(List.of("-", "-", "-", "1"), badges);
+        assertEquals(List.of("-", "-", "-", "2"), badges);
 
         // each entry starts its screen (those of this area are run by their own jobs below)
         Object[][] entries = {{"tv_collect", CollectGoodsActivity.class}, {"tv_follow", FollowBrandActivity.class},
