@@ -179,8 +179,6 @@ public class AccountRulesTest {
         main.startActivityForResult(new Intent(main, ReceivingAddressActivity.class), 2);
         host.until(() -> host.top() instanceof ReceivingAddressActivity && row(list(host), "李十二") != null);
         Activity addresses = host.top();
-        // Android tells a screen started for a result who asked; the host's start does not
-        shadowOf(addresses).setCallingActivity(main.getComponentName());
         row(list(host), "李十二").performClick();
         host.until(() -> host.top() == main);
         assertEquals("502", ((ReceivingAddressEntity) shadowOf(addresses).getResultIntent().getSerializableExtra("entity")).getAddr_id());

@@ -1,6 +1,5 @@
 package com.dratalin.dratalin_purchase;
 
-import android.content.ComponentName;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,14 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules and error paths the buying jobs rest on: stock and selection checks of the cart, the
@@ -107,7 +104,6 @@ public class BuyingRulesTest {
 
         app.tap(host.find("stv_realname_hint"));
         host.until(() -> host.top() instanceof AuthenticationActivity && BuyingTest.size(app.list("recycler_view")) == 1);
-        shadowOf(host.top()).setCallingActivity(new ComponentName(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class));
         app.tap(app.row("recycler_view", 0));
         host.until(() -> host.top() instanceof ConfirmOrderActivity && host.find("stv_bonded").getVisibility() == View.VISIBLE);
         app.tap(host.find("tv_submit"));

@@ -2,7 +2,6 @@ package com.dratalin.dratalin_purchase;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -280,6 +279,11 @@ public class BuyingTest {
     @Test
     public void j20CheckoutWithAnotherAddressAndRemarkThenPayStaysUnpaid() {
         start();
+        // the Me tab's 客服 hot line opens the dialer, outside the app, and the user backs out of it
+        tab(4);
+        host.tap("stv_service_hot_line");
+        assertEquals("android.intent.action.DIAL tel:4000000000", host.outside.get(host.outside.size() - 1));
+        tab(3);
         host.until(() -> count("recycer_view") == 2);
         tap(host.find("tv_submit_order"));
         host.until(() -> host.top() instanceof ConfirmOrderActivity);
@@ -292,7 +296,6 @@ public class BuyingTest {
 
         tap(host.find("rl_head_address"));
         host.until(() -> host.top() instanceof ReceivingAddressActivity);
-        shadowOf(host.top()).setCallingActivity(new ComponentName(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class));
         host.until(() -> count("recycler_view") >= 2);
         tap(row("recycler_view", 1));
         host.until(() -> host.top() instanceof ConfirmOrderActivity && text("tv_name").equals("李小红"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +58,8 @@ public class Host {
         final ActivityController<? extends Activity> controller;
         final Entry parent;
         final int requestCode;
+        /** The permission request the host last answered for it. */
+        ShadowActivity.PermissionsRequest asked;
 
         Entry(ActivityController<? extends Activity> controller, Entry parent, int requestCode) {
             this.controller = controller;
@@ -65,6 +69,8 @@ public class Host {
     }
 
     final List<Entry> stack = new ArrayList<>();
+    /** The screens outside the app the app opened, as printed ("action data"). */
+    final List<String> outside = new ArrayList<>();
 
     /** Starts the stand-in server on this machine, on the port of the app's setting "api.base.url". */
     static synchronized void startServer() {
@@ -103,6 +109,11 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Entry parent, int requestCode) {
+        if (intent.getComponent() == null) {
+            outside(intent.getAction() + " " + intent.getData(), parent == null ? null
+                    : () -> shadowOf(parent.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null));
+            return;
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
@@ -112,11 +123,35 @@ public class Host {
                     c.pause();
                 }
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (parent != null) {
+                shadowOf(controller.get()).setCallingActivity(parent.controller.get().getComponentName());
+            }
+            controller.setup();
             stack.add(new Entry(controller, parent, requestCode));
             System.out.println("[host] screen: " + cls.getName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A screen outside the app (dialer, system picker, permission prompt) over the top one: printed,
+     * and the user backs out of it, so a caller waiting for its answer gets it cancelled.
+     */
+    private void outside(String what, Runnable cancelled) {
+        System.out.println("[host] outside: " + what);
+        outside.add(what);
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1).controller;
+        boolean shown = !c.get().isFinishing();
+        if (shown) {
+            c.pause();
+        }
+        if (cancelled != null) {
+            cancelled.run();
+        }
+        if (shown) {
+            c.resume();
         }
     }
 
@@ -156,6 +191,14 @@ public class Host {
         if (next != null) {
             Entry parent = next.requestCode >= 0 && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
             start(next.intent, parent, next.requestCode);
+        }
+        // Robolectric keeps a permission request on the activity's shadow instead of starting the prompt
+        Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top.controller.get()).getLastRequestedPermission();
+        if (asked != null && asked != top.asked) {
+            top.asked = asked;
+            outside(PackageManager.ACTION_REQUEST_PERMISSIONS + " " + Arrays.toString(asked.requestedPermissions),
+                    () -> top.controller.get().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]));
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
@@ -230,12 +273,26 @@ public class Host {
         if (v == null) {
             throw new AssertionError("no view " + name + " on " + top());
         }
+        if (!seen(v)) {
+            throw new AssertionError("view " + name + " is not shown on " + top());
+        }
         if (swipe) {
             swipe(v);
         } else {
             v.performClick();
         }
         run(50);
+    }
+
+    /** Whether a user sees the view: it and its ancestors shown, each on the shown page of its pager. */
+    static boolean seen(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            if (p instanceof ViewPager && (c.getRight() <= p.getScrollX() || c.getLeft() >= p.getScrollX() + p.getWidth())) {
+                return false;
+            }
+        }
+        return v.isShown();
     }
 
     private void swipe(View v) {
