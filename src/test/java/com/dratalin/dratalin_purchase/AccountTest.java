@@ -466,7 +466,9 @@ public class AccountTest {
             host.tap(side);
             pick(host, host.find("choise_phone"), picture);
             int expected = ++before;
-            host.until(() -> host.top() instanceof AddToAuthenticationActivity && Host.server.store().table("uploads").size() == expected);
+            // the answer fills the slot of the side last tapped: its spinner goes before the next tap
+            host.until(() -> host.top() instanceof AddToAuthenticationActivity && Host.server.store().table("uploads").size() == expected
+                    && !ShadowDialog.getLatestDialog().isShowing());
         }
         host.run(100);
         host.tap("tv_save");

@@ -265,13 +265,19 @@ public class Host {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
-    /** Taps the view with this id name, or pages a pager / list on with "swipe:name". */
+    /**
+     * Taps the view with this id name ("name#n": its row n if a list, else its n-th child, as a tab of a
+     * bar), or pages a pager / list on with "swipe:name".
+     */
     public void tap(String action) {
         boolean swipe = action.startsWith("swipe:");
         String name = swipe ? action.substring(6) : action;
-        View v = find(name);
+        View v = find(name.replaceAll("#.*", ""));
         if (v == null) {
             throw new AssertionError("no view " + name + " on " + top());
+        }
+        if (name.contains("#")) {
+            v = child(v, Integer.parseInt(name.substring(name.indexOf('#') + 1)));
         }
         if (!seen(v)) {
             throw new AssertionError("view " + name + " is not shown on " + top());
@@ -282,6 +288,16 @@ public class Host {
             v.performClick();
         }
         run(50);
+    }
+
+    private View child(View v, int n) {
+        if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(n);
+            until(() -> list.findViewHolderForAdapterPosition(n) != null);
+            return list.findViewHolderForAdapterPosition(n).itemView;
+        }
+        return ((ViewGroup) v).getChildAt(n);
     }
 
     /** Whether a user sees the view: it and its ancestors shown, each on the shown page of its pager. */

@@ -200,6 +200,7 @@ public class MeTest {
         row("recycler_view_tab", 1).performClick();
         untilRows("recycler_view", 1);
         ((ViewGroup) host.find("title_bar")).getChildAt(0).performClick();
+        host.until(() -> host.find("tv_open_vip").isShown());
 
         JSONObject m = member("13900000904");
         open("tv_open_vip", BuyVipActivity.class);

@@ -119,6 +119,7 @@ public class ShoppingTest {
         waitFor(LoginActivity.class);
         host.login(MOBILE, "123456");
         waitFor(MainActivity.class);
+        tab(0);
         row("recycer_view_icons", 2);
         waitFor(FullReturnActivity.class);
         back();
@@ -368,12 +369,9 @@ public class ShoppingTest {
     @Test
     public void j17StoreManagerCardAndIpBrandGoods() {
         start();
-        // the 好用 tab's shop button asks a guest to log in
+        // the 好用 tab shows its shop button to a member logged in before the tab first opens
+        loginFromHome();
         tab(2);
-        host.tap("iv_set_up_shop");
-        waitFor(LoginActivity.class);
-        host.login(MOBILE, "123456");
-        waitFor(MainActivity.class);
         host.tap("iv_set_up_shop");
         waitFor(MyStoreManagerActivity.class);
         host.until(() -> "李经销的小店".equals(text("tv_user_name")));
@@ -577,12 +575,13 @@ public class ShoppingTest {
         return Host.server.store().rows("favorites", c -> c.getIntValue("member_id") == member && c.getIntValue("goods_id") == goods);
     }
 
-    /** Logs the plain member in through the home tab's coupon button. */
+    /** Logs the plain member in through the home tab's coupon button, and goes back to that tab (login shows the Me tab). */
     private void loginFromHome() {
         host.tap("iv_give_coupon");
         waitFor(LoginActivity.class);
         host.login(MOBILE, "123456");
         waitFor(MainActivity.class);
+        tab(0);
     }
 
     private List<String> goodsIds() {

@@ -13,7 +13,8 @@ import java.io.File;
 /**
  * The start command (README): starts the stand-in server and the app under Robolectric from the
  * manifest's launcher, runs it as a device would, taps the views named in -Dtap=id,id,... (or
- * "swipe:id") in order, prints each screen's class and draws each screen reached to target/screens/.
+ * "swipe:id", "id#n", "login:account" for a seed account's password login) in order, prints each
+ * screen's class and draws each screen reached to target/screens/.
  * Not a test: surefire runs it only when asked for with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,11 @@ public class StartApp {
             if (next >= actions.length) {
                 break;
             }
-            host.tap(actions[next].trim());
+            if (actions[next].trim().startsWith("login:")) {
+                host.login(actions[next].trim().substring(6), "123456");
+            } else {
+                host.tap(actions[next].trim());
+            }
             host.run(1500);
             last = host.top();
             host.screenshot(dir, String.format("%02d-%s-after-%s", shot++, last.getClass().getSimpleName(),
