@@ -383,7 +383,8 @@ public class DealerTest {
         assertEquals("¥0.0", text("tv_pay_price"));
         host.type("et_search", "13800001004");
         host.tap("tv_search");
-        host.run(300);
+        // the member found, then (a second answer) the member's addresses
+        host.until(() -> text("tv_address").endsWith("中山西路5号"));
         assertEquals("吴新人", text("tv_user_name"));
         assertEquals("中山西路5号", text("tv_address").substring(text("tv_address").length() - 6));
         host.tap("tv_total_price");
