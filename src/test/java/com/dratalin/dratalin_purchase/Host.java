@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -33,7 +32,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -58,8 +56,6 @@ public class Host {
         final ActivityController<? extends Activity> controller;
         final Entry parent;
         final int requestCode;
-        /** The permission request the host last answered for it. */
-        ShadowActivity.PermissionsRequest asked;
 
         Entry(ActivityController<? extends Activity> controller, Entry parent, int requestCode) {
             this.controller = controller;
@@ -109,6 +105,7 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Entry parent, int requestCode) {
+        // the permission prompt comes here too: Robolectric lets Activity.requestPermissions start it
         if (intent.getComponent() == null) {
             outside(intent.getAction() + " " + intent.getData(), parent == null ? null
                     : () -> shadowOf(parent.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null));
@@ -191,14 +188,6 @@ public class Host {
         if (next != null) {
             Entry parent = next.requestCode >= 0 && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
             start(next.intent, parent, next.requestCode);
-        }
-        // Robolectric keeps a permission request on the activity's shadow instead of starting the prompt
-        Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top.controller.get()).getLastRequestedPermission();
-        if (asked != null && asked != top.asked) {
-            top.asked = asked;
-            outside(PackageManager.ACTION_REQUEST_PERMISSIONS + " " + Arrays.toString(asked.requestedPermissions),
-                    () -> top.controller.get().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]));
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
