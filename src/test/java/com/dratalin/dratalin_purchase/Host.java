@@ -65,6 +65,8 @@ public class Host {
     }
 
     final List<Entry> stack = new ArrayList<>();
+    /** The screens outside the app the app opened, as printed ("action data"). */
+    final List<String> outside = new ArrayList<>();
 
     /** Starts the stand-in server on this machine, on the port of the app's setting "api.base.url". */
     static synchronized void startServer() {
@@ -103,6 +105,12 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Entry parent, int requestCode) {
+        // the permission prompt comes here too: Robolectric lets Activity.requestPermissions start it
+        if (intent.getComponent() == null) {
+            outside(intent.getAction() + " " + intent.getData(), parent == null ? null
+                    : () -> shadowOf(parent.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null));
+            return;
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
@@ -112,11 +120,35 @@ public class Host {
                     c.pause();
                 }
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (parent != null) {
+                shadowOf(controller.get()).setCallingActivity(parent.controller.get().getComponentName());
+            }
+            controller.setup();
             stack.add(new Entry(controller, parent, requestCode));
             System.out.println("[host] screen: " + cls.getName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A screen outside the app (dialer, system picker, permission prompt) over the top one: printed,
+     * and the user backs out of it, so a caller waiting for its answer gets it cancelled.
+     */
+    private void outside(String what, Runnable cancelled) {
+        System.out.println("[host] outside: " + what);
+        outside.add(what);
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1).controller;
+        boolean shown = !c.get().isFinishing();
+        if (shown) {
+            c.pause();
+        }
+        if (cancelled != null) {
+            cancelled.run();
+        }
+        if (shown) {
+            c.resume();
         }
     }
 
@@ -222,13 +254,22 @@ public class Host {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
-    /** Taps the view with this id name, or pages a pager / list on with "swipe:name". */
+    /**
+     * Taps the view with this id name ("name#n": its row n if a list, else its n-th child, as a tab of a
+     * bar), or pages a pager / list on with "swipe:name".
+     */
     public void tap(String action) {
         boolean swipe = action.startsWith("swipe:");
         String name = swipe ? action.substring(6) : action;
-        View v = find(name);
+        View v = find(name.replaceAll("#.*", ""));
         if (v == null) {
             throw new AssertionError("no view " + name + " on " + top());
+        }
+        if (name.contains("#")) {
+            v = child(v, Integer.parseInt(name.substring(name.indexOf('#') + 1)));
+        }
+        if (!seen(v)) {
+            throw new AssertionError("view " + name + " is not shown on " + top());
         }
         if (swipe) {
             swipe(v);
@@ -236,6 +277,27 @@ public class Host {
             v.performClick();
         }
         run(50);
+    }
+
+    private View child(View v, int n) {
+        if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(n);
+            until(() -> list.findViewHolderForAdapterPosition(n) != null);
+            return list.findViewHolderForAdapterPosition(n).itemView;
+        }
+        return ((ViewGroup) v).getChildAt(n);
+    }
+
+    /** Whether a user sees the view: it and its ancestors shown, each on the shown page of its pager. */
+    static boolean seen(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            if (p instanceof ViewPager && (c.getRight() <= p.getScrollX() || c.getLeft() >= p.getScrollX() + p.getWidth())) {
+                return false;
+            }
+        }
+        return v.isShown();
     }
 
     private void swipe(View v) {
