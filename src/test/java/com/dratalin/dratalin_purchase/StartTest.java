@@ -103,6 +103,10 @@ public class StartTest {
     public void laterRunGoesFromSplashToMain() {
         host.launch();
         host.until(() -> host.top() instanceof GuideActivity);
+        // the guide's button shows on its last page only
+        host.tap("swipe:cb_test");
+        host.tap("swipe:cb_test");
+        host.until(() -> host.find("btn").isShown());
         host.tap("btn");
         host.until(() -> host.top() instanceof MainActivity);
         host.top().finish();
