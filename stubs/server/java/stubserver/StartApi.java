@@ -776,6 +776,7 @@ public class StartApi {
             byWarehouse.computeIfAbsent(cartGroup(item), k -> new ArrayList<>()).add(item);
         }
         double freeAmount = store.data.getJSONObject("cart_config").getDoubleValue("free_freight_amount");
+        double freight = store.data.getJSONObject("cart_config").getDoubleValue("freight_price");
         JSONArray out = new JSONArray();
         for (Map.Entry<String, List<JSONObject[]>> e : byWarehouse.entrySet()) {
             JSONObject warehouse = store.find("warehouses", "warehouse_id", e.getKey());
@@ -791,7 +792,7 @@ public class StartApi {
             JSONObject price = price(member, e.getValue());
             double goodsPrice = price.getDoubleValue("goods_price");
             JSONObject freightPm = new JSONObject(true);
-            freightPm.put("freeFreightAmount", text(store.data.getJSONObject("cart_config").getDoubleValue("freight_price")));
+            freightPm.put("freeFreightAmount", text(freight));
             freightPm.put("deductibleFreightAmount", text(freeAmount));
             freightPm.put("cartTotal", text(goodsPrice));
             freightPm.put("spreadFreePrice", money(Math.max(0, freeAmount - goodsPrice)));
