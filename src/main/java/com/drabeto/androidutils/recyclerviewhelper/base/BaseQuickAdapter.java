@@ -482,9 +482,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindViewClickListener(final K holder) {
-        if (mOnItemClickListener == null) {
-            return;
-        }
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             // A row of a fixed type (such as a section header) carries no item to pass on.
