@@ -28,10 +28,10 @@ public class HttpClient {
     private final OkHttpClient okHttpClient;
 
     private HttpClient(NetProvider provider) {
-        // The provider's timeouts are taken as seconds.
+        // The provider's timeouts are taken as milliseconds.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .connectTimeout(provider.configConnectTimeoutMills(), TimeUnit.SECONDS)
-                .readTimeout(provider.configReadTimeoutMills(), TimeUnit.SECONDS)
+                .connectTimeout(provider.configConnectTimeoutMills(), TimeUnit.MILLISECONDS)
+                .readTimeout(provider.configReadTimeoutMills(), TimeUnit.MILLISECONDS)
                 .addInterceptor(new XInterceptor(provider.configHeader()));
         for (Interceptor interceptor : provider.configInterceptors()) {
             builder.addInterceptor(interceptor);
