@@ -268,7 +268,15 @@ public class AddToAuthenticationActivity extends XBaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == Constant.REQUEST_PERMISSION_CODE) {
-            sendHeadPic(images.get(0).path);
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                sendHeadPic(images.get(0).path);
+            } else {
+                ToastUtils.show("未获得存储权限，无法上传图片");
+            }
         }
     }
 
