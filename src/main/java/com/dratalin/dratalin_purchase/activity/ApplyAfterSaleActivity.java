@@ -143,6 +143,9 @@ public class ApplyAfterSaleActivity extends XBaseActivity {
                         if ((4 - (imgUrlList == null ? 0 : imgUrlList.size())) > 0)
                             MatisseUtils.setMultipleMatisse(mActivity, 4 - (imgUrlList == null ? 0 : imgUrlList.size()));                        }
 
+                } else {
+                    if ((4 - (imgUrlList == null ? 0 : imgUrlList.size())) > 0)
+                        MatisseUtils.setMultipleMatisse(mActivity, 4 - (imgUrlList == null ? 0 : imgUrlList.size()));
                 }
             }
         });
@@ -199,6 +202,11 @@ public class ApplyAfterSaleActivity extends XBaseActivity {
         loadingView.show();
         // The compressed copy is uploaded, not the original file.
         File zoomImgFile = zoomPicFile(selectedImgs.get(count));
+        if (zoomImgFile == null) {
+            count = selectedImgs.size();
+            uploadFile();
+            return;
+        }
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), zoomImgFile);
         // MultipartBody.Part 的表单字段名为 file
@@ -222,6 +230,8 @@ public class ApplyAfterSaleActivity extends XBaseActivity {
                     public void onFail(String msg, int code) {
                         super.onFail(msg, code);
                         loadingView.dismiss();
+                        count = selectedImgs.size();
+                        uploadFile();
 
                     }
                 });
@@ -383,6 +393,9 @@ public class ApplyAfterSaleActivity extends XBaseActivity {
      * successfully.
      */
     private void applyAfterSale() {
+        if (entity == null || imgUrlList == null) {
+            return;
+        }
         JSONObject obj = new JSONObject();
         obj.put("order_sn", entity.getSn());
         obj.put("refund_way", "original");
