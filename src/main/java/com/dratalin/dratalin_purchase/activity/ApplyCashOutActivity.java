@@ -258,10 +258,10 @@ public class ApplyCashOutActivity extends XBaseActivity {
                         }
                     }
 
-                    // Failures are ignored here, which leaves the rows as they were with no
-                    // message.
+                    // Failures leave the rows as they were and show the message.
                     @Override
                     public void onFail(String message, int code) {
+                        super.onFail(message, code);
                     }
                 });
     }
@@ -333,7 +333,7 @@ public class ApplyCashOutActivity extends XBaseActivity {
                 }
                 // The full-balance path only proceeds when the balance is between 1 and 1000
                 // inclusive.
-                if(!(price>=1&&price<=1000)){
+                if(price == null || !(price>=1&&price<=1000)){
                     ToastUtils.show("输入的提现金额不满足要求");
                     return;
                 }
