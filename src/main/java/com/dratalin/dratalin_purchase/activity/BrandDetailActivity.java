@@ -208,7 +208,8 @@ public class BrandDetailActivity extends XBaseActivity<BrandDetailPresenter> {
                 // Clearing first means reloads after follow or unfollow replace the grid instead
                 // of appending duplicates.
                 goodsList.clear();
-                goodsAdapter.addData(t);
+                goodsList.addAll(t);
+                goodsAdapter.notifyDataSetChanged();
             }
 
             @Override
