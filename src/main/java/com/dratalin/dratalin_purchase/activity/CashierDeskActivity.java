@@ -167,6 +167,7 @@ public class CashierDeskActivity extends XBaseActivity<CashierDeskPresenter> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.show("支付失败");
         }
     }
 
