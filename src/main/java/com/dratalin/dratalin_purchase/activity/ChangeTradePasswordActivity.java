@@ -141,7 +141,7 @@ public class ChangeTradePasswordActivity extends XBaseActivity<ChangeTradePasswo
 
     private void handleCallback(JSONObject jsonObject) {
         try {
-            // getInt throws if "ret" is missing or not a number; the catch below swallows it and
+            // getInt throws if "ret" is missing or not a number; the catch below reports it and
             // no code is requested.
             int ret = jsonObject.getInt("ret");
             // Only ret == 0 goes on to request a code. -1001 and every other value end here
@@ -151,11 +151,14 @@ public class ChangeTradePasswordActivity extends XBaseActivity<ChangeTradePasswo
                 getCode(jsonObject);
             } else if (ret == -1001) {
                 String msg = String.format("验证码加载错误:%s", jsonObject.toString());
+                ToastUtils.show(msg);
             } else {
                 String msg = String.format("用戶(可能)关闭验证码未验证成功:%s", jsonObject.toString());//用戶(可能)关闭验证码未验证成功
+                ToastUtils.show(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("验证码验证失败");
         }
     }
 
@@ -199,6 +202,9 @@ public class ChangeTradePasswordActivity extends XBaseActivity<ChangeTradePasswo
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         countDownButtonHelper.cancle();
     }
