@@ -115,6 +115,14 @@ public class ChooseRegimentalCommanderActivity extends XBaseListActivity<GroupIn
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStatusUpdate(String s, int i, String s1) {
 
     }
