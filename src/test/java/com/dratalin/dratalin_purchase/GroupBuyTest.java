@@ -167,11 +167,11 @@ public class GroupBuyTest {
         assertEquals(1, rows("assemble_reminds", "member_id", 800).size());
         back(GroupCollectionActivity.class);
 
-        // join 800: 30 shown + 2 paid, limit 3 with one preordered
+        // join 800: the larger of 30 shown and 2 paid, limit 3 with one preordered
         ((TabLayout) shown("tab_layout")).getTabAt(0).select();
         item("recycler_view", 2).performClick();
         host.until(() -> host.top() instanceof CollectDetailActivity && "立即参与拼团集采".equals(text("tv_attend")));
-        assertEquals("已有32人参与拼团", text("tv_people_count"));
+        assertEquals("已有30人参与拼团", text("tv_people_count"));
         tap("ll_attend_layout");
         tap("iv_plus");
         tap("iv_plus");

@@ -285,9 +285,9 @@ public class CollectDetailActivity extends XBaseActivity {
                             peopleCount = entity.getOrder_count();
                         }
 
-                        // The label shows the sum of visual_num and order_count, not the larger of
-                        // the two.
-                        tvPeopleCount.setText("已有" + (entity.getVisual_num() + entity.getOrder_count()) + "人参与拼团");
+                        // The label shows the larger of visual_num and order_count, not their
+                        // sum.
+                        tvPeopleCount.setText("已有" + peopleCount + "人参与拼团");
 
                         String html = "<html> <" +
                                 "head> <" +
@@ -297,7 +297,7 @@ public class CollectDetailActivity extends XBaseActivity {
 
                         // With a null base URL, relative links in the intro resolve against
                         // about:blank. Images and tables are resized first by getNewContent.
-                        webView.loadDataWithBaseURL(null, getNewContent(entity.getIntro()), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, getNewContent(html), "text/html", "UTF-8", null);
 
                         WebSettings webSettings = webView.getSettings();
                         webSettings.setUseWideViewPort(true);
