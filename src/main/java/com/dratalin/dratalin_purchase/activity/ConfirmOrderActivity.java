@@ -540,6 +540,7 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
 
             @Override
             public void onFail(String msg, int errorCode) {
+                ToastUtils.show(msg);
             }
         });
     }
@@ -667,9 +668,10 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
                         // Only users with no member info or no dealer, paying at least the level-1
                         // amount, are offered the tutor dialog. Reaching the level-2 amount raises
                         // the level to 2. dealerLvl is sent with the order, and the dialog
-                        // continues the submission. If the dialog is not built yet, the tap does
-                        // nothing.
-                        if ((member == null || member.getDealer_id() == 0) && realPayPrice >= configEntity.getDealer_lvl1_money()) {
+                        // continues the submission. If the config or the dialog is not built yet,
+                        // the tap does nothing.
+                        if ((member == null || member.getDealer_id() == 0) && (configEntity == null || realPayPrice >= configEntity.getDealer_lvl1_money())) {
+                            if (configEntity == null) break;
                             if (realPayPrice >= configEntity.getDealer_lvl2_money()) {
                                 dealerLvl = 2;
                             } else {
@@ -907,6 +909,8 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
                     protected void onSuccess(GoodsStockupEntity o) {
                         loadingView.dismiss();
                         setStationStockInfo(entity);
+                        setFreightTotalCoupon();
+                        setPayPirceInfo();
                     }
 
                     @Override
