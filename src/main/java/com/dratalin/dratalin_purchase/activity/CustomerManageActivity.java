@@ -56,6 +56,12 @@ public class CustomerManageActivity extends XBasePageListActivity<CustomerManage
      */
     String memberType = "";
 
+    /**
+     * Keyword sent with each list request. It is taken from the search box when page 1 is loaded
+     * and kept for the following pages.
+     */
+    String keyword = "";
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_custormer_manage;
@@ -142,13 +148,16 @@ public class CustomerManageActivity extends XBasePageListActivity<CustomerManage
     @Override
     protected Observable<Response<BaseModle<BaseListEntity<CustomerManageEntity>>>> getRequestMethod() {
         // The body is rebuilt for every page with a fixed pageSize of 10. The keyword is read and
-        // trimmed from the search box at call time, so load more uses whatever text is there now,
-        // even if search was never pressed.
+        // trimmed from the search box when page 1 is loaded, so load more keeps the same keyword
+        // as the list it appends to.
+        if (currentPage == 1) {
+            keyword = etSearch.getText().toString().trim();
+        }
         JSONObject object = new JSONObject();
         object.put("memberType", memberType);
         object.put("pageNo", currentPage);
         object.put("pageSize", 10);
-        object.put("keyword", etSearch.getText().toString().trim());
+        object.put("keyword", keyword);
         return HttpClient.getInstance().getObservable(Api.getApiService().getCustomerList(object));
     }
 
