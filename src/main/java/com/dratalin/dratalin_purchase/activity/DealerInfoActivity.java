@@ -181,21 +181,17 @@ public class DealerInfoActivity extends XBaseActivity {
             // Dialog positions 1 and 2 both open the single-image picker; any other position does
             // nothing.
             if (pos == 1 || pos == 2) {
-                // On API 21 and lower this branch is skipped and the tap has no effect.
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT >= 21) {
                     int storage;
-                    int camera;
                     boolean isCheckReadPermission;
                     if (Build.VERSION.SDK_INT < 23) {
                         storage = PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        camera = PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CAMERA);
-                        // Permission is requested only when both storage and camera are denied; if
-                        // either is granted, the picker opens at once.
-                        isCheckReadPermission = (storage != PermissionChecker.PERMISSION_GRANTED && camera != PermissionChecker.PERMISSION_GRANTED);
+                        // Permission is requested when storage is denied, the result that
+                        // onRequestPermissionsResult checks; if granted, the picker opens at once.
+                        isCheckReadPermission = storage != PermissionChecker.PERMISSION_GRANTED;
                     } else {
                         storage = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        camera = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA);
-                        isCheckReadPermission = (storage != PackageManager.PERMISSION_GRANTED && camera != PackageManager.PERMISSION_GRANTED);
+                        isCheckReadPermission = storage != PackageManager.PERMISSION_GRANTED;
                     }
                     if (isCheckReadPermission) {
                         // Request code 2 is matched in onRequestPermissionsResult, which opens the
