@@ -220,7 +220,9 @@ public class EasyUseDetailActivity extends XBaseActivity<EasyUseDetailPresenter>
         break;
       case R.id.ll_share:
         //分享
-        shareDialog.show();
+        if (shareDialog != null) {
+          shareDialog.show();
+        }
         break;
     }
   }
