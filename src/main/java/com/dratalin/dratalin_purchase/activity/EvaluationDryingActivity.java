@@ -206,16 +206,14 @@ public class EvaluationDryingActivity extends XBaseActivity {
         });
 
         chooseImgDialog.setOnItemOnclickListener(index -> {
-            // Only items 1 and 2 act, and only above SDK 21. Either the storage or the camera
-            // permission being granted is enough to continue.
-            if ((index == 1 || index == 2) && Build.VERSION.SDK_INT > 21) {
+            // Only items 1 and 2 act, from SDK 21 on. The storage permission must be granted to
+            // continue; the picker takes no photos.
+            if ((index == 1 || index == 2) && Build.VERSION.SDK_INT >= 21) {
                 boolean isPermission;
                 if (Build.VERSION.SDK_INT < 23) {
-                    isPermission = PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                            || PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    isPermission = PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    isPermission = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                            || ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    isPermission = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 }
                 // Request code 2 is the one onRequestPermissionsResult acts on.
                 if (!isPermission) {
@@ -323,6 +321,7 @@ public class EvaluationDryingActivity extends XBaseActivity {
                 // so every tap starts from the first photo.
                 if (localImageList != null && !localImageList.isEmpty()) {
                     count = 0;
+                    imgUrlList.clear();
                     uploadFile();
                 } else {
                     submit();
@@ -354,9 +353,9 @@ public class EvaluationDryingActivity extends XBaseActivity {
                 .subscribe(new RxMyCallBack<UploadEntity>(mActivity) {
                     @Override
                     protected void onSuccess(UploadEntity uploadEntity) {
-                        // Each URL is prepended, so the list ends up reversed. For example, photos
-                        // a, b, c give URLs c, b, a.
-                        imgUrlList.add(0, uploadEntity.getImg());
+                        // Each URL is appended, so the list keeps the pick order. For example,
+                        // photos a, b, c give URLs a, b, c.
+                        imgUrlList.add(uploadEntity.getImg());
                         count++;
                         uploadFile();
                     }
@@ -407,7 +406,7 @@ public class EvaluationDryingActivity extends XBaseActivity {
 
                     @Override
                     public void onFail(String error, int errorCode) {
-
+                        super.onFail(error, errorCode);
                     }
                 });
     }
