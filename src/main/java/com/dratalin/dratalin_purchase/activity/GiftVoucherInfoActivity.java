@@ -230,7 +230,7 @@ public class GiftVoucherInfoActivity extends XBaseActivity {
             tvVipType.setTextColor(ContextCompat.getColor(mActivity, R.color.text_333333));
             tvVipType.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             tvVipType.setText("·赠送" + getVipBuyTypeStr(data.getRedeemItem().getVipItem().getVipBuyType()));
-            llOtherGift.addView(tvVipType);
+            llOtherGift.addView(tvVipType, layoutParams);
         }
         // Rows are added to llOtherGift without clearing it first, one row per gift that is
         // present.
@@ -244,7 +244,7 @@ public class GiftVoucherInfoActivity extends XBaseActivity {
             tvGift.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             // A vouchers value of "50" renders as "·赠送50元现金券".
             tvGift.setText("·赠送" + data.getRedeemItem().getVouchersItem().getVouchers() + "元现金券");
-            llOtherGift.addView(tvGift);
+            llOtherGift.addView(tvGift, layoutParams);
         }
     }
 
