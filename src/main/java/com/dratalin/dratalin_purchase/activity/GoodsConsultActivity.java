@@ -90,6 +90,7 @@ public class GoodsConsultActivity extends XBasePageListActivity<ConsultationEnti
                 .subscribe(new RxMyCallBack<Void>(mActivity) {
                     @Override
                     protected void onSuccess(Void data) {
+                        dialog.dismiss();
                         ToastUtils.show("提交成功，请等待回复");
                         etContent.setText("");
                         currentPage = 1;
