@@ -241,6 +241,7 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
                     tvCollect.setTextColor(ContextCompat.getColor(mActivity, R.color.text_main));
                     ivCollect.setImageResource(R.drawable.goods_choiceness);
                 } else if (goodsDetailBean != null) {
+                    tvCollect.setText("收藏");
                     if (TextUtils.equals(goodsDetailBean.getIs_collect(), "1")) {
                         //                    收藏
                         ivCollect.setImageResource(R.drawable.icon_has_collect);
@@ -251,6 +252,10 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
                 if (goodsEntity.getGoods().getBrand_id() != null) {
                     getBrandList(goodsEntity, goodsDetailBean.getBrand_id());
                 }
+                llFlashIcon.setVisibility(View.GONE);
+                llFullRefund.setVisibility(View.GONE);
+                leftLine.setVisibility(View.GONE);
+                rightLine.setVisibility(View.GONE);
 //               有活动
                 if (goodsEntity.getPromotion() != null && !goodsEntity.getPromotion().isEmpty()) {
 //                    拼团，秒杀，爆款，全返英雄帖
@@ -303,6 +308,10 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
     }
 
     private void setCommonBottomLayout(GoodsDetailEntity goodsEntity) {
+        tvLeftButton.setVisibility(View.VISIBLE);
+        tvRightButton.setVisibility(View.VISIBLE);
+        rlCollectLayout.setVisibility(View.GONE);
+        llCollectLayout.setVisibility(View.GONE);
         // A dealer_id above zero switches to the dealer layout: "self-buy saves" on the left and
         // "share earns" on the right, both showing the commission.
         if (memberEntity != null && memberEntity.getDealer_id() > 0) {
@@ -658,6 +667,7 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
     private void gotoBuy() {
         // A tap made before the detail has loaded does nothing.
         if (goodsDetailBean != null) {
+            memberEntity = XApplication.getxAppication().getUserInfo().getMember();
             // VIP-only goods open the order dialog only for member_type 2. Every other member type
             // is offered the upgrade instead.
             if (TextUtils.equals(goodsDetailBean.getVip_flag(), "1") && memberEntity.getMember_type() != 2) {
