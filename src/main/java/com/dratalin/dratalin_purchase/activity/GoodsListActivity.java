@@ -69,6 +69,7 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
     private GridLayoutManager gridLayoutManager;
     private GoodsListAdapter goodsListAdapter;
     private int currentPage = 1;
+    private int requestSeq = 0;
     private List<GoodsListEntity> mDatas;
     private LoadingView dialog;
     /**
@@ -309,9 +310,13 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
         object.put("page", currentPage);
         // Page size 10 must match the < 10 check in onSuccess, which decides when paging ends.
         object.put("pageSize", 10);
+        final int seq = ++requestSeq;
         getP().getGoodsListData(object, new RxMyCallBack<BaseListEntity<GoodsListEntity>>(mActivity) {
             @Override
             protected void onSuccess(BaseListEntity<GoodsListEntity> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<GoodsListEntity> result = data.getResult();
                 if (result != null) {
                     for (GoodsListEntity item : result) {
@@ -334,6 +339,7 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
                 }
                 if (currentPage == 1) {
                     mDatas.clear();
+                    goodsListAdapter.notifyDataSetChanged();
                 }
                 goodsListAdapter.addData(result);
                 // A short page ends paging. A full page advances currentPage: with 25 items, pages
@@ -348,6 +354,9 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
 
             @Override
             public void onFail(String msg, int code) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dialog.dismiss();
                 // A first-page failure shows the error view, whose retry button asks for the same
                 // page again. Later failures only mark load-more as failed.
