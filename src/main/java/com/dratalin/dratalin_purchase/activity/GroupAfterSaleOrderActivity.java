@@ -151,7 +151,7 @@ public class GroupAfterSaleOrderActivity extends XBaseActivity {
                             llProcessIdea.setVisibility(View.GONE);
                             tvOk.setBackgroundResource(R.color.text_999999);
                             tvOk.setText("已处理");
-                            tvOk.setClickable(true);
+                            tvOk.setClickable(false);
                         }
                     }
 
