@@ -156,6 +156,8 @@ public class GroupGoodsManageActivity extends XBasePageListActivity<GroupGoodsEn
 
           @Override
           public void onFail(String msg, int errCode) {
+            super.onFail(msg, errCode);
+            ToastUtils.show(msg);
           }
         });
 
