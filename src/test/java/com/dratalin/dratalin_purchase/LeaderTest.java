@@ -342,8 +342,9 @@ public class LeaderTest {
         confirm();
         host.until(() -> host.top() instanceof GroupPendingOrderActivity && "送货上门单(0)".equals(tabs().get(1)));
         settle();
-        // the rebuilt tabs are back on the first, with its list
-        assertEquals("订单编号：G1103", stv(inRow("recycler_view", 0, "stv_order_info")).getLeftString());
+        // the rebuilt tabs stay on home deliveries, none left
+        assertEquals(1, ((TabLayout) host.find("tab_layout")).getSelectedTabPosition());
+        assertEquals(0, rows("recycler_view"));
         assertEquals("wait_comment", row("orders", "sn", "G1102").getString("order_status"));
         selectTab(2);
         host.until(() -> rows("recycler_view") == 2 && "订单编号：G1106".equals(stv(inRow("recycler_view", 0, "stv_order_info")).getLeftString()));

@@ -136,15 +136,16 @@ public class GroupPendingOrderActivity extends XBasePageListActivity<GroupOrderL
                     protected void onSuccess(PendingOrderStatusEntity pendingOrderStatusEntity) {
                         // Existing tabs are cleared first so that a repeated call does not append
                         // a second set.
+                        int selected = Math.max(tabLayout.getSelectedTabPosition(), 0);
                         tabLayout.removeAllTabs();
                         List<String> dataList = new ArrayList<>();
                         dataList.add("订货单(" + pendingOrderStatusEntity.getWaitPickeupCount() + ")");
                         dataList.add("送货上门单(" + pendingOrderStatusEntity.getWaitHomeDeliveryCount() + ")");
                         dataList.add("售后单(" + pendingOrderStatusEntity.getAfterSaleCount() + ")");
-                        for (String s : dataList) {
-                            tabLayout.addTab(tabLayout.newTab().setText(s));
+                        for (int i = 0; i < dataList.size(); i++) {
+                            tabLayout.addTab(tabLayout.newTab().setText(dataList.get(i)), i == selected);
                         }
-                        // The listener of the last load (it heard the first tab selected again)
+                        // The listener of the last load (it heard the kept tab selected again)
                         // gives way to this one, so each tab change asks once.
                         tabLayout.clearOnTabSelectedListeners();
                         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -382,7 +383,7 @@ public class GroupPendingOrderActivity extends XBasePageListActivity<GroupOrderL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(UpdateGroupWaitOrderEvent event) {
-        // An update event reloads the tab counts; the rebuilt tabs select the first one again,
+        // An update event reloads the tab counts; the rebuilt tabs select the current one again,
         // whose listener reloads its first page (a reload of the current list here raced it).
         getTabData();
     }
