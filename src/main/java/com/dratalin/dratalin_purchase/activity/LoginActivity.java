@@ -287,6 +287,7 @@ public class LoginActivity extends XBaseActivity<LoginPresenter> {
             getP().loginByPassword(object, new RxMyCallBack<MemberEntity>(mActivity) {
                 @Override
                 protected void onSuccess(MemberEntity data) {
+                    loadingView.dismiss();
                     UserInfo info = XApplication.getxAppication().getUserInfo();
                     info.setMember(data);
                     processLoginSuc(info, data);
