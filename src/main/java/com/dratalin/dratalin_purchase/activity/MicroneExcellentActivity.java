@@ -73,8 +73,8 @@ public class MicroneExcellentActivity extends XBasePageListActivity<MicroneGoods
         tvTitle.setText("IP品牌");
         super.initData(bundle);
         shareDialog = new ShareDialog(mActivity);
-        // shareView and shareGoodsView are built only here, once. Both share handlers assume they
-        // exist whenever a member is present.
+        // shareView and shareGoodsView are built here when a member is present; otherwise the
+        // share handlers build them on the first tap after login.
         if (XApplication.getxAppication().getUserInfo().getMember() != null) {
             setShareView();
         }
@@ -155,6 +155,7 @@ public class MicroneExcellentActivity extends XBasePageListActivity<MicroneGoods
                 break;
             case R.id.tv_share:
                 if (XApplication.getxAppication().getUserInfo().getMember() == null) return;
+                if (shareView == null) setShareView();
                 // While the dialog is visible, repeated taps do not rebuild its content.
                 if (!shareDialog.isShowing()) {
                     // The same dialog serves both page and goods shares, so the commission left by
@@ -188,6 +189,7 @@ public class MicroneExcellentActivity extends XBasePageListActivity<MicroneGoods
         helper.getView(R.id.tv_share).setOnClickListener(v -> {
             // the share views only exist for a logged-in member
             if (XApplication.getxAppication().getUserInfo().getMember() == null) return;
+            if (shareGoodsView == null) setShareView();
             if (!shareDialog.isShowing()) {
                 // One shareGoodsView is reused for every item, so each field is overwritten before
                 // showing to keep nothing from the previously shared goods.
