@@ -259,10 +259,10 @@ public class MyFansActivity extends XBaseListActivity<FunsEntity, IPresent> {
                             tvActivation.setText("激活权益");
                             tvActivation.setOnClickListener(v -> {
                                 // The check runs on each tap, using entity and the target from
-                                // this response. The reward page opens only when the ratio exceeds
+                                // this response. The reward page opens only when the ratio reaches
                                 // 1; otherwise a toast asks for more invites.
                                 if (entity != null && entity.getTotal_num() != null
-                                        && BigDecimalUtils.divide(entity.getTotal_num().intValue(), t.getTarget_count().intValue()) > 1) {
+                                        && BigDecimalUtils.divide(entity.getTotal_num().intValue(), t.getTarget_count().intValue()) >= 1) {
                                     Intent intent = new Intent(mActivity, WebviewActivity.class);
                                     // The auth token is read from the "private_key" preferences,
                                     // empty if absent, and filled into the FUNS_ACTIVE URL
