@@ -266,9 +266,9 @@ public class MyGroupBuyCenterActivity extends XBaseActivity<MyGroupBuyCenterPres
                 break;
             case R.id.ll_wait_order: //待成团
                 Intent intent =new Intent(mActivity, GroupPendingOrderActivity.class);
-                // This dereferences groupInfoEntity, so the entry relies on getGroupInfo having
-                // succeeded first.
-                intent.putExtra("address",groupInfoEntity.getStation_name());
+                // groupInfoEntity is null until getGroupInfo first succeeds. A tap before then
+                // passes a null address.
+                intent.putExtra("address",groupInfoEntity!=null?groupInfoEntity.getStation_name():null);
                 startActivity(intent);
                 break;
             case R.id.ll_delivery: //收货及配送
