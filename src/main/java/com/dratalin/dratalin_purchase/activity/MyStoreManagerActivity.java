@@ -76,6 +76,9 @@ public class MyStoreManagerActivity extends XBaseActivity {
             case R.id.iv_tel_lebel:
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
+                if (TextUtils.isEmpty(mobile)) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
