@@ -785,6 +785,9 @@ public class OrderDetailActivity extends XBaseActivity {
                 break;
             case R.id.ll_order_status_layout:
                 // Same four statuses that show ivMore. entity is set only after a successful load.
+                if (entity == null) {
+                    break;
+                }
                 if (TextUtils.equals(entity.getOrder_status(), "PAID_OFF") || TextUtils.equals(entity.getOrder_status(), "SHIPPED")
                         || TextUtils.equals(entity.getOrder_status(), "ROG")
                         || TextUtils.equals(entity.getOrder_status(), "COMPLETE")
