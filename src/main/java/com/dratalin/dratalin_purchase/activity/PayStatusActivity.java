@@ -106,9 +106,11 @@ public class PayStatusActivity extends XBaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Any key release, not only back, reports RESULT_OK and closes the screen.
-        setResult(Activity.RESULT_OK);
-        finish();
+        // Releasing the back key reports RESULT_OK and closes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
         return super.onKeyUp(keyCode, event);
     }
 
@@ -121,7 +123,7 @@ public class PayStatusActivity extends XBaseActivity {
                 break;
             case R.id.tv_left_button:
                 // On failure the left button has no action in this method.
-                if (payStatus != -1) {
+                if (payStatus != -1 && type != null) {
                     switch (type) {
                         case "fail":
                             finish();
