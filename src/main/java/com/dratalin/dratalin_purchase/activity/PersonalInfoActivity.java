@@ -123,8 +123,8 @@ public class PersonalInfoActivity extends XBaseActivity {
         // Ids 1 and 2 both lead to the same image picker. Any other id does nothing.
         chooseImgDialog.setOnItemOnclickListener(id -> {
             if (id == 1 || id == 2) {
-                if (Build.VERSION.SDK_INT > 21) {
-                    boolean isPermission = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? (PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) : (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED));
+                if (Build.VERSION.SDK_INT >= 21) {
+                    boolean isPermission = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED : ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
                     if (isPermission) {
                         // 如果没有写sd卡权限
                         ActivityCompat.requestPermissions(mActivity, Constant.PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
