@@ -136,6 +136,8 @@ public class SaveMoneyDetailActivity extends XBasePageListActivity<SaveMoneyDeta
                     }
                 });
             }
+        } else {
+            recyclerView.setAdapter(null);
         }
         stvOrder.setLeftString("订单编号：" + item.getSn());
         // create_time is in seconds and is turned into milliseconds for the formatter, e.g.
