@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drabeto.androidutils.encrypt.SharedWrapper;
 import com.drabeto.androidutils.recyclerviewhelper.base.BaseQuickAdapter;
@@ -477,6 +478,9 @@ public class MeTest {
         JSONObject made = newest("materials", "id");
         assertEquals("906 0 新品上架，快来看看 2", made.getString("member_id") + " " + made.getString("audit_status") + " "
                 + made.getString("content") + " " + made.getString("url").split(",").length);
+        JSONArray uploads = store().table("uploads"); // in pick order
+        assertEquals(uploads.getJSONObject(uploads.size() - 2).getString("name") + " " + uploads.getJSONObject(uploads.size() - 1).getString("name"),
+                made.getString("url").replaceAll("[^,]*/", "").replace(",", " "));
         host.until(() -> made.getString("id").equals(((MateriaEntity) rows("recycler_view").get(0)).getId()));
 
         tapIn(row("recycler_view", 0), "iv_edit");

@@ -167,13 +167,11 @@ public class SendCircleMaterialActivity extends XBaseActivity {
                 boolean permission = false;
                 if (Build.VERSION.SDK_INT > 21) {
                     if (android.os.Build.VERSION.SDK_INT < 23) {
-                        // Either permission alone counts as granted here.
-                        permission = PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED
-                                || PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED;
+                        // The storage permission decides, as in onRequestPermissionsResult.
+                        permission = PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED;
                     } else {
                         //sd卡是否申请到权限
-                        permission = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                                || ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                        permission = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                     }
                     if (!permission) {
                         // Request code 2 is handled in onRequestPermissionsResult, which opens the
@@ -188,6 +186,8 @@ public class SendCircleMaterialActivity extends XBaseActivity {
                     if (9 - (localImageList == null ? 0 : localImageList.size()) > 0) {
                         MatisseUtils.setMultipleMatisse(mActivity, 9 - (localImageList == null ? 0 : localImageList.size()));
                     }
+                } else if (9 - (localImageList == null ? 0 : localImageList.size()) > 0) {
+                    MatisseUtils.setMultipleMatisse(mActivity, 9 - (localImageList == null ? 0 : localImageList.size()));
                 }
             }
         });
@@ -267,6 +267,7 @@ public class SendCircleMaterialActivity extends XBaseActivity {
 
                 // Each publish tap restarts the upload chain at the first picked image.
                 count = 0;
+                imgUrlList.clear();
                 uploadFile();
 
                 break;
@@ -305,9 +306,9 @@ public class SendCircleMaterialActivity extends XBaseActivity {
                     .subscribe(new RxMyCallBack<UploadEntity>(mActivity) {
                         @Override
                         protected void onSuccess(UploadEntity entity) {
-                            // Inserting at index 0 reverses the pick order: picking A, B, C yields
-                            // [C, B, A].
-                            imgUrlList.add(0, entity.getImg());
+                            // Appending keeps the pick order: picking A, B, C yields
+                            // [A, B, C].
+                            imgUrlList.add(entity.getImg());
                             // The next upload starts only from this success callback, so uploads
                             // never overlap.
                             count++;
