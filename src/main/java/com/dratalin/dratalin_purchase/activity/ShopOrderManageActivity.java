@@ -43,6 +43,12 @@ public class ShopOrderManageActivity extends XBaseActivity<IPresent> {
      */
     private void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        if (shopOrderFragment == null) {
+            shopOrderFragment = (ShopOrderFragment) fm.findFragmentByTag("shop_order");
+        }
+        if (shopVipOrderFragment == null) {
+            shopVipOrderFragment = (ShopVipOrderFragment) fm.findFragmentByTag("shop_vip_order");
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         hideFragment(transaction);
         switch (index) {
@@ -51,7 +57,7 @@ public class ShopOrderManageActivity extends XBaseActivity<IPresent> {
                     shopOrderFragment = new ShopOrderFragment();
                     Bundle statu0 = new Bundle();
                     shopOrderFragment.setArguments(statu0);
-                    transaction.add(R.id.frame_layout, shopOrderFragment);
+                    transaction.add(R.id.frame_layout, shopOrderFragment, "shop_order");
                 } else {
                     transaction.show(shopOrderFragment);
                 }
@@ -59,7 +65,7 @@ public class ShopOrderManageActivity extends XBaseActivity<IPresent> {
             case 1:
                 if (shopVipOrderFragment == null) {
                     shopVipOrderFragment = new ShopVipOrderFragment();
-                    transaction.add(R.id.frame_layout, shopVipOrderFragment);
+                    transaction.add(R.id.frame_layout, shopVipOrderFragment, "shop_vip_order");
                 } else {
                     transaction.show(shopVipOrderFragment);
                 }
