@@ -62,7 +62,7 @@ public class SignDetailedActivity extends XBaseActivity {
         signCalendarView.setDateListener((year, month) -> {
             tvToday.setText(String.format("%s 年 %s 月", year, month));
             select_month = year + "/" + month;
-            // Month changes before the first request succeeds only update select_month and the
+            // Month changes before the first request completes only update select_month and the
             // heading; they send no request.
             if (secondRequest) {
                 getSignin();
@@ -79,8 +79,7 @@ public class SignDetailedActivity extends XBaseActivity {
                 .subscribe(new RxMyCallBack<HashSet<SignListEntity>>(mActivity) {
                     @Override
                     protected void onSuccess(HashSet<SignListEntity> data) {
-                        // Set only on success, so a failed first load keeps later month changes
-                        // from sending requests.
+                        // Set once a request completes, so later month changes send requests.
                         secondRequest = true;
                         signCalendarView.setSignRecords(data);
 
@@ -97,6 +96,7 @@ public class SignDetailedActivity extends XBaseActivity {
 
                     @Override
                     public void onFail(String message, int code) {
+                        secondRequest = true;
                         ToastUtils.show(message);
                     }
                 });
