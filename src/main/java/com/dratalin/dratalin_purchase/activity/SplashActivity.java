@@ -74,6 +74,14 @@ public class SplashActivity extends XBaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Object newP() {
         return null;
     }
