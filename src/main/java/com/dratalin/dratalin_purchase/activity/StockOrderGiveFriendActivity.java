@@ -327,9 +327,11 @@ public class StockOrderGiveFriendActivity extends XBaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Releasing any key sets RESULT_OK and closes the screen.
-        setResult(RESULT_OK);
-        finish();
+        // Releasing the back key sets RESULT_OK and closes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK);
+            finish();
+        }
         return super.onKeyUp(keyCode, event);
     }
 
