@@ -570,7 +570,9 @@ public class MeTest {
 
         tapIn(row("recycler_view", 0), "tv_btn_three");
         host.until(() -> host.top() instanceof StockOrderProcessActivity && !((SuperTextView) host.find("stv_untake_num")).getRightString().isEmpty());
-        host.type("et_input", "1");
+        host.type("et_input", "");
+        host.tap("tv_plus");
+        assertEquals("1", text("et_input"));
         assertEquals("10900", ((SuperTextView) host.find("stv_total_glod_count")).getRightString());
         host.tap("tv_ok");
         host.until(() -> host.top() instanceof MyStockRoomActivity && "兑换成功".equals(toast()));

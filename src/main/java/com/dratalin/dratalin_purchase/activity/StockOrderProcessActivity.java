@@ -147,8 +147,8 @@ public class StockOrderProcessActivity extends XBaseActivity {
             case R.id.tv_minus:
                 // Minus steps down only while the count is above 1, so this button cannot take the
                 // value below 1.
-                if (etInput.getText() == null || Integer.parseInt(etInput.getText().toString().trim()) > 1) {
-                    etInput.setText(String.valueOf(Integer.parseInt(etInput.getText().toString().trim()) - 1));
+                if (getInputCount() > 1) {
+                    etInput.setText(String.valueOf(getInputCount() - 1));
                     getTotalGlod();
                 } else {
                     ToastUtils.show("提取数量最少为1");
@@ -156,8 +156,8 @@ public class StockOrderProcessActivity extends XBaseActivity {
                 break;
             case R.id.tv_plus:
                 // Plus steps up only while the count is below surplusNum.
-                if (etInput.getText() == null || Integer.parseInt(etInput.getText().toString().trim()) < surplusNum) {
-                    etInput.setText(String.valueOf(Integer.parseInt(etInput.getText().toString().trim()) + 1));
+                if (getInputCount() < surplusNum) {
+                    etInput.setText(String.valueOf(getInputCount() + 1));
                     getTotalGlod();
                 } else {
                     ToastUtils.show("最多提取" + surplusNum + "件");
@@ -165,7 +165,7 @@ public class StockOrderProcessActivity extends XBaseActivity {
                 break;
             case R.id.tv_ok:
                 // Confirm accepts counts from 1 to surplusNum inclusive.
-                if (etInput.getText() == null || Integer.parseInt(etInput.getText().toString().trim()) < 1 || Integer.parseInt(etInput.getText().toString().trim()) > surplusNum) {
+                if (getInputCount() < 1 || getInputCount() > surplusNum) {
                     ToastUtils.show("请确认提取数量填写正确");
                     return;
                 }
@@ -178,8 +178,9 @@ public class StockOrderProcessActivity extends XBaseActivity {
     }
 
     private void getTotalGlod() {
-        // Empty or zero input shows "0" and skips the multiplication.
-        if (TextUtils.isEmpty(etInput.getText().toString().trim()) || Integer.parseInt(etInput.getText().toString().trim()) == 0) {
+        // Empty or zero input, or a unit price not yet loaded, shows "0" and skips the
+        // multiplication.
+        if (unitPrice == null || TextUtils.isEmpty(etInput.getText().toString().trim()) || Integer.parseInt(etInput.getText().toString().trim()) == 0) {
             stvTotalGlodCount.setRightString("0");
             return;
         }
@@ -187,6 +188,11 @@ public class StockOrderProcessActivity extends XBaseActivity {
         // Total = unit price × 100 × count, e.g. 12.5 × 100 × 3 = 3750.
         String doubleTrans = BigDecimalUtils.doubleTrans(BigDecimalUtils.multiply(BigDecimalUtils.multiply(unitPrice, 100.0), count));
         stvTotalGlodCount.setRightString(doubleTrans);
+    }
+
+    private int getInputCount() {
+        String text = etInput.getText() == null ? "" : etInput.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
     }
 
     private void exchangeGlod() {
