@@ -546,6 +546,9 @@ public class MeTest {
         tapIn(row("recycler_view", 0), "tv_btn_one");
         host.until(() -> host.top() instanceof StockTakeGoodsActivity && text("tv_name").equals("小宇")
                 && ((SuperTextView) host.find("stv_untake_num")).getRightString().equals(stock.getString("surplus_num")));
+        host.type("et_input", "");
+        host.tap("tv_plus");
+        assertEquals("1", text("et_input"));
         host.type("et_input", "2");
         assertEquals("¥0.0", text("tv_pay_price"));
         open("tv_ok", StockRecordActivity.class);

@@ -225,10 +225,15 @@ public class StockTakeGoodsActivity extends XBaseActivity {
                 break;
             case R.id.tv_plus:
                 // The quantity cannot exceed surplusNum.
-                if (etInput.getText() != null && Integer.parseInt(etInput.getText().toString().trim()) >= surplusNum) {
+                if (surplusNum == null) {
+                    break;
+                }
+                String plusInput = etInput.getText() == null ? "" : etInput.getText().toString().trim();
+                int plusNum = TextUtils.isEmpty(plusInput) ? 0 : Integer.parseInt(plusInput);
+                if (plusNum >= surplusNum) {
                     ToastUtils.show("最多提取" + surplusNum + "件");
                 } else {
-                    etInput.setText(String.valueOf(Integer.parseInt(etInput.getText().toString().trim()) + 1));
+                    etInput.setText(String.valueOf(plusNum + 1));
                     getTotalPrice();
                 }
                 break;
@@ -240,7 +245,7 @@ public class StockTakeGoodsActivity extends XBaseActivity {
             case R.id.tv_ok:
                 // Checks run in order: quantity in 1..surplusNum, then a chosen address, then the
                 // take type.
-                if (etInput.getText() == null || TextUtils.isEmpty(etInput.getText().toString().trim()) || Integer.parseInt(etInput.getText().toString().trim()) < 1 || Integer.parseInt(etInput.getText().toString().trim()) > surplusNum) {
+                if (etInput.getText() == null || TextUtils.isEmpty(etInput.getText().toString().trim()) || Integer.parseInt(etInput.getText().toString().trim()) < 1 || surplusNum == null || Integer.parseInt(etInput.getText().toString().trim()) > surplusNum) {
                     ToastUtils.show("请确认提取数量填写正确");
                 } else if (TextUtils.isEmpty(addressId)) {
                     ToastUtils.show("请确认地址填写正确");
@@ -307,7 +312,7 @@ public class StockTakeGoodsActivity extends XBaseActivity {
             tvNoAddressHint.setVisibility(View.GONE);
             tvName.setText(entity.getName());
             tvTel.setText(entity.getMobile());
-            tvAddress.setText(entity.getProvince() + entity.getCity() + entity.getRegion() + (entity.getTown_id() == null ? "" : entity.getTown() + entity.getAddr()));
+            tvAddress.setText(entity.getProvince() + entity.getCity() + entity.getRegion() + (entity.getTown_id() == null ? "" : entity.getTown()) + entity.getAddr());
         } else {
             rlContactLayout.setVisibility(View.GONE);
             tvNoAddressHint.setVisibility(View.VISIBLE);
