@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -90,6 +91,11 @@ public class VIPActivity extends XBaseActivity {
         vipUpdateFragment = new VipUpdateFragment();
         FragmentTransaction transaction
                 = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.frame_layout) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.frame_layout, vipUpdateFragment);
         transaction.commitAllowingStateLoss();
     }
