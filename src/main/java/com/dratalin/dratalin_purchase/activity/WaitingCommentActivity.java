@@ -55,6 +55,9 @@ public class WaitingCommentActivity extends XBaseActivity<IPresent> {
         tvTitle.setText("评价晒单");
         OrderItemEntity entity = (OrderItemEntity) getIntent().getSerializableExtra("entity");
         productList = new ArrayList<>();
+        if (savedInstanceState != null) {
+            commentPosition = savedInstanceState.getInt("commentPosition");
+        }
         if (entity != null) {
             orderSn = entity.getSn();
             if (entity.getProductList() != null) {
@@ -85,6 +88,12 @@ public class WaitingCommentActivity extends XBaseActivity<IPresent> {
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("commentPosition", commentPosition);
     }
 
     @Override
