@@ -555,6 +555,9 @@ public class WholeSaleChannelActivity extends XBaseActivity {
                     }
 
                 }else {
+                    addressId=null;
+                    addressDialog=null;
+                    setReceivingAddress(null);
                     // With no addresses the arrow is hidden, because there is nothing to pick.
                     ivAddressArrowRight.setVisibility(View.GONE);
                 }
@@ -597,6 +600,10 @@ public class WholeSaleChannelActivity extends XBaseActivity {
      */
     private void applyAddDealer(String tradePassword) {
 
+        if (goodsEntity==null){
+            ToastUtils.show("请选择商品");
+            return;
+        }
         JSONObject jsonObject=new JSONObject();
         JSONArray jsonArray=new JSONArray();
         JSONObject jsonObj=new JSONObject();
