@@ -39,6 +39,7 @@ import com.dratalin.dratalin_purchase.widget.TakeStockDialog;
 import io.reactivex.Observable;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -163,7 +164,7 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
 
                     @Override
                     public void onFail(String msg, int code) {
-
+                        super.onFail(msg, code);
                     }
                 });
     }
@@ -173,8 +174,8 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
         totalPrice = 0d;
         Integer operation_count = 0;
         for (DealerGoodsEntity dealerGoodsEntity : dealerGoodsList) {
-            totalPrice += BigDecimalUtils.multiply(dealerGoodsEntity.getDealer_price(),
-                    dealerGoodsEntity.getOperation_count());
+            totalPrice = BigDecimal.valueOf(totalPrice).add(BigDecimal.valueOf(BigDecimalUtils.multiply(
+                    dealerGoodsEntity.getDealer_price(), dealerGoodsEntity.getOperation_count()))).doubleValue();
             operation_count += dealerGoodsEntity.getOperation_count();
         }
 
