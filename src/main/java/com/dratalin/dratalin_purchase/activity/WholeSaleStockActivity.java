@@ -77,11 +77,16 @@ public class WholeSaleStockActivity extends XBasePageListActivity<DealerGoodsEnt
         getAdapter().setOnLoadMoreListener(() -> {
             requestList(false);
         }, rvList);
-        // A tap on the whole row opens the pickup screen with the row's item, as the button does.
+        // A tap on the whole row leads where the row's button does: pickup or restocking.
         getAdapter().setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent(mActivity, WholeSaleTakeGoodsActivity.class);
-            intent.putExtra("entity", mDatas.get(position));
-            startActivity(intent);
+            DealerGoodsEntity item = mDatas.get(position);
+            if (item.getAvaliable_stock() > 0) {
+                Intent intent = new Intent(mActivity, WholeSaleTakeGoodsActivity.class);
+                intent.putExtra("entity", item);
+                startActivity(intent);
+            } else {
+                startActivity(new Intent(mActivity, dealerLvl == 3 ? WholeSaleManegeActivity.class : WholesaleContactActivity.class));
+            }
         });
 
         getStockSumMoney();
