@@ -168,7 +168,7 @@ public class WholeSaleTakeGoodsActivity extends XBaseActivity {
                     @SuppressLint("SetTextI18n")
                     @Override
                     protected void onSuccess(TakeStockSucEntity entity) {
-                        ToastUtils.show("提货成功");
+                        ToastUtils.show(type == 0 ? "提货成功" : "入库成功");
                         Intent intent = new Intent(mActivity, TakeStockStatusActivity.class);
                         // Only a pick-up result passes its order sn on to the status screen.
                         if (type == 0){
@@ -339,11 +339,11 @@ public class WholeSaleTakeGoodsActivity extends XBaseActivity {
             tvNoAddressHint.setVisibility(View.INVISIBLE);
             tvName.setText(entity.getName());
             tvTel.setText(entity.getMobile());
-            // Province, city and region are joined without separators. Town and addr are appended
-            // only when town_id is non-null.
+            // Province, city and region are joined without separators. Town is appended only when
+            // town_id is non-null, and addr is always appended.
             tvAddress.setText(entity.getProvince() +
                     entity.getCity() + entity.getRegion() +
-                    (entity.getTown_id() == null ? "" : entity.getTown() + entity.getAddr()));
+                    (entity.getTown_id() == null ? "" : entity.getTown()) + entity.getAddr());
         }
     }
 }
