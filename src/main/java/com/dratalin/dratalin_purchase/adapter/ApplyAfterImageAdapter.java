@@ -27,6 +27,7 @@ public class ApplyAfterImageAdapter extends BaseQuickAdapter<String, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv_image = helper.getView(R.id.iv_image);
+        iv_image.setOnClickListener(null);
 
         // Below 3 entries, the last entry is drawn as the add tile and its string is not loaded.
         // For example, 2 entries give one image and one add tile.
