@@ -42,6 +42,8 @@ public class ClassifyTopBrandAdapter extends BaseQuickAdapter<TopBrandClassityEn
         // shows them all with the toggle hidden.
         if (bean.getTopBrand() != null && bean.getTopBrand().size() > 6) {
             ll_more.setVisibility(View.VISIBLE);
+            tv_more.setText("更多");
+            iv_arrow.setImageResource(R.drawable.arrow_down_black);
             adapter = new ClassifySubBrandAdapter(bean.getTopBrand().subList(0, 6));
         } else {
             ll_more.setVisibility(View.GONE);
