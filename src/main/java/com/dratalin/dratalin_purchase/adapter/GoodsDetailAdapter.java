@@ -231,6 +231,9 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                     ll_vip_layout.setLayoutParams(params);
                 }
                 //会员脉冲
+                if (iv_update_vip.getTag(R.id.iv_update_vip) instanceof AnimatorSet) {
+                    ((AnimatorSet) iv_update_vip.getTag(R.id.iv_update_vip)).cancel();
+                }
                 ObjectAnimator pxyaniX = ObjectAnimator.ofFloat(iv_update_vip, "scaleX", 1f, 0.7f, 1f);
                 ObjectAnimator pxyaniY = ObjectAnimator.ofFloat(iv_update_vip, "scaleY", 1f, 0.7f, 1f);
                 AnimatorSet set = new AnimatorSet();
@@ -240,6 +243,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                 set.setDuration(2000);
                 set.setInterpolator(new BraetheInterpolator());
                 set.start();
+                iv_update_vip.setTag(R.id.iv_update_vip, set);
 
                 // A stockup_id that is empty or not above 0 hides the button, and a non-numeric id
                 // throws. The click is reported through the adapter's child click listener rather
@@ -579,7 +583,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                 String finalData = head + goods.getIntro() + footer;//拼接好的字符串
                 // The intro is rewritten so images and tables fit the screen. With a null base
                 // URL, relative links in the intro have no page to resolve against.
-                webView.loadDataWithBaseURL(null, getNewContent(goods.getIntro()), "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, getNewContent(finalData), "text/html", "UTF-8", null);
                 WebSettings webSettings = webView.getSettings();
                 // The page is laid out at its viewport width and then zoomed out to fit the
                 // WebView.
