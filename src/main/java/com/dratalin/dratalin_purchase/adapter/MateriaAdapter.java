@@ -94,6 +94,8 @@ public class MateriaAdapter extends BaseQuickAdapter<MateriaEntity, BaseViewHold
                     ivHelper.show((ImageView) imageAdapter.getViewByPosition(recyclerView, position, R.id.iv_url), imageArray, convert(imgs));
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         ImageLoaderUtils.loadImage(mContext, item.getLogo(), stvGoods.getLeftIconIV());
