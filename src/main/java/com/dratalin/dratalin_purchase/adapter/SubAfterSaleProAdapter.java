@@ -130,7 +130,7 @@ public class SubAfterSaleProAdapter extends BaseQuickAdapter<ProductListBean, Ba
         }
 
         //全返商品
-        if (!TextUtils.isEmpty(item.getRefund_period())) {
+        if (!TextUtils.isEmpty(item.getRefund_period()) && Double.parseDouble(item.getRefund_period()) > 0) {
             promotionList.add("全返活动");
         }
 
