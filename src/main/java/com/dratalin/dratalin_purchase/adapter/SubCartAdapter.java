@@ -227,7 +227,8 @@ public class SubCartAdapter extends BaseQuickAdapter<ProductListBean, BaseViewHo
             }
         });
         //是否是VIP会员 getMember_type==2:显示VIP特权已为您省更多
-        if(XApplication.getxAppication().getUserInfo().getMember().getMember_type()==2){
+        MemberEntity currentMember = XApplication.getxAppication().getUserInfo().getMember();
+        if(currentMember!=null && currentMember.getMember_type()==2){
             tv_vip.setVisibility(View.GONE);
             tv_save_more_money.setText("VIP特权已为您省" + BigDecimalUtils.multiply(bean.getVip_economical().doubleValue(), bean.getNum()) + "元");
         }else{
