@@ -101,7 +101,7 @@ public class TimeGoodsAdapter extends BaseQuickAdapter<TimeGoodsEntity, BaseView
             tv_make_money.setVisibility(View.INVISIBLE);
         }
         //添加删除线
-        tv_marked_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_marked_price.getPaint().setFlags(tv_marked_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageLoaderUtils.loadImage(mContext, entity.getImg_url(), iv_good_img);
         ImageLoaderUtils.loadImage(mContext, entity.getNational_flag(), iv_goods_from);
         tv_goods_name.setText(entity.getGoods_name());
