@@ -43,6 +43,8 @@ public class TwoLevelAdapter extends BaseQuickAdapter<ClassifyTwoLevelEntity.Chi
         // and start collapsed.
         if (item.getChildren() != null && item.getChildren().size() > 6){
             llMore.setVisibility(View.VISIBLE);
+            tvMore.setText("更多");
+            ivArrow.setImageResource(R.drawable.arrow_down_black);
             subLevelAdapter = new SubLevelAdapter(item.getChildren().subList(0,6));
         }else {
             llMore.setVisibility(View.GONE);
