@@ -246,6 +246,9 @@ public abstract class XBaseListActivity<E, T extends IPresent> extends XBaseActi
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         // Cancels any pending toast when this screen is destroyed.
         ToastUtils.cancel();
