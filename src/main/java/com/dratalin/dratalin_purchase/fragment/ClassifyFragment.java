@@ -255,6 +255,7 @@ public class ClassifyFragment extends XBaseFragment<ClassityPresenter> {
         // This dismiss also ends the loading view shown by getOneLevelData, since a successful
         // one-level load chains into this request.
         loadingView.dismiss();
+        recyclerViewTopBrand.setVisibility(View.GONE);
         List<ClassifyTwoLevelEntity.ChildrenBeanX> children =
                 ObjConversionUtils.getInstance().toChildrenBean(hotClassityEntity.getTagCates());
         List<ClassifyTwoLevelEntity.BrandsBean> brandList =
@@ -350,6 +351,8 @@ public class ClassifyFragment extends XBaseFragment<ClassityPresenter> {
                                       int position) {
     twoLevelList.clear();
     brandsList.clear();
+    twoLevelAdapter.notifyDataSetChanged();
+    brandClassityAdapter.notifyDataSetChanged();
     // The first banner's image takes priority over the entry's own banner field. An empty URL
     // hides the header image.
     if (onLevelList.get(position).getList() != null
