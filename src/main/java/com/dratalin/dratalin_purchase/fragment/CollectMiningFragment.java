@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -60,9 +61,21 @@ public class CollectMiningFragment extends XBaseFragment  {
     }
 
     private void initFragments() {
-        itemCollectingFragment = new ItemCollectingFragment();
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof ItemCollectingFragment) {
+                itemCollectingFragment = (ItemCollectingFragment) f;
+            } else if (f instanceof ItemSoonCollectingFragment) {
+                itemSoonCollectingFragment = (ItemSoonCollectingFragment) f;
+            }
+        }
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(R.id.frame_layout, itemCollectingFragment);
+        hideFragment(ft);
+        if (itemCollectingFragment == null) {
+            itemCollectingFragment = new ItemCollectingFragment();
+            ft.add(R.id.frame_layout, itemCollectingFragment);
+        } else {
+            ft.show(itemCollectingFragment);
+        }
         // Does not throw if the state is already saved, but the change may then be lost on
         // restore.
         ft.commitAllowingStateLoss();
