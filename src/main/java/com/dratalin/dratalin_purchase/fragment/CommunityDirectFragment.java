@@ -362,9 +362,9 @@ public class CommunityDirectFragment extends XBasePageListFragment<GroupBuyListE
 
         tvPlus.setOnClickListener(v -> {
             int count = Integer.parseInt(tvGiveCount.getText().toString());
-            // The cap comes from the item's limit_num, not from the number in the toast text.
+            // The cap comes from the item's limit_num, which the toast text also shows.
             if (count >= item.getLimit_num()) {
-                ToastUtils.show("每个限购3件，不要贪心哦");
+                ToastUtils.show("每个限购" + item.getLimit_num() + "件，不要贪心哦");
             } else {
                 addCart(item.getGoods_id(), count + 1, holder.getLayoutPosition());
             }
