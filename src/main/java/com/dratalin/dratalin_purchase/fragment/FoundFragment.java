@@ -199,7 +199,8 @@ public class FoundFragment extends XBaseFragment<FoundPresenter> {
                 // Click handlers index shareGoodsList by adapter position, so it must hold exactly
                 // the rows just loaded and none from the previous fetch.
                 shareGoodsList.clear();
-                shareGoodsAdapter.addData(data.getResult());
+                shareGoodsList.addAll(data.getResult());
+                shareGoodsAdapter.notifyDataSetChanged();
             }
 
             @Override
