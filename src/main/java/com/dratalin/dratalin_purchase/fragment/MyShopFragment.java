@@ -358,7 +358,7 @@ public class MyShopFragment extends XBaseFragment {
 
         SourceMaterialView sourceMaterialView = new SourceMaterialView();
         FragmentTransaction typeFragment = getChildFragmentManager().beginTransaction();
-        typeFragment.add(R.id.frame_layout, sourceMaterialView);
+        typeFragment.replace(R.id.frame_layout, sourceMaterialView);
         // Allowing state loss lets this commit run from the refresh callback even after the
         // fragment's state has been saved, instead of throwing IllegalStateException.
         typeFragment.commitAllowingStateLoss();
