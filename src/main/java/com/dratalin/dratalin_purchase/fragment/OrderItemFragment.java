@@ -267,7 +267,8 @@ public class OrderItemFragment extends XBaseListFragment<OrderItemEntity,IPresen
         TextView tv_express_time = holder.getView(R.id.tv_express_time);
 
         //只有待收货显示物流信息
-        if (TextUtils.equals(ShopOrderStatusDef.getCommonOrderView(orderItemEntity.getOrder_status()),"待收货")){
+        if (TextUtils.equals(ShopOrderStatusDef.getCommonOrderView(orderItemEntity.getOrder_status()),"待收货")
+                && orderItemEntity.getProcessList() != null && orderItemEntity.getProcessList().size() > 0){
             tv_express_status.setText(orderItemEntity.getProcessList().get(orderItemEntity.getProcessList().size()-1).getMsg());
             tv_express_time.setText(orderItemEntity.getProcessList().get(orderItemEntity.getProcessList().size()-1).getTime());
             rl_express.setVisibility(View.VISIBLE);
