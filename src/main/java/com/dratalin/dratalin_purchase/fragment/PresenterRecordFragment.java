@@ -117,7 +117,7 @@ public class PresenterRecordFragment extends XBasePageListFragment<PresenterReco
             // nickname and face are parallel comma-separated lists paired by index, so face needs
             // at least as many entries as nickname. An empty nickname hides the member row.
             String[] names = item.getNickname().split(",");
-            String[] icons = item.getFace().split(",");
+            String[] icons = item.getFace().split(",", -1);
             List<PeopleEntity> members = new ArrayList<>();
             for (int i = 0; i < names.length; i++) {
                 PeopleEntity peopleEntity = new PeopleEntity();
