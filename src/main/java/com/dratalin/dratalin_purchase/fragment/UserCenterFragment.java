@@ -351,6 +351,7 @@ public class UserCenterFragment extends XBaseFragment<UserCenterPresenter> {
                 break;
             case R.id.iv_qr_code://二维码
                 // The dialog uses the share code and face from the most recently loaded entity.
+                if (entity == null) break;
                 qrCodeDialog.setData(entity.getShare_code(), entity.getFace());
                 qrCodeDialog.show();
                 break;
