@@ -52,14 +52,12 @@ public class HeaderInterceptor implements RequestHeader {
     public Response onProceedResponse(Response response, Interceptor.Chain chain) throws IOException {
 
         Headers headers = response.headers();
-        // The loop stops at the first X-Auth-Token header, so an X-Auth-RefreshToken that appears
-        // after it is not saved.
+        // Both X-Auth-Token and X-Auth-RefreshToken are saved, in whatever order they appear.
         for (int i = 0, count = headers.size(); i < count; i++) {
             String name = headers.name(i);
             if ("X-Auth-Token".equalsIgnoreCase(name)) {
                 String v = headers.value(i);
                 SharedWrapper.with(XApplication.getxAppication(), "private_key").setString("authToken", v);
-                break;
             } else if ("X-Auth-RefreshToken".equalsIgnoreCase(name)) {
                 String v = headers.value(i);
                 SharedWrapper.with(XApplication.getxAppication(), "private_key").setString("refreshToken", v);
@@ -77,18 +75,20 @@ public class HeaderInterceptor implements RequestHeader {
      * refresh was made.
      */
     private void refreshToken(){
-        SharedWrapper sharedWrapper = SharedWrapper.with(XApplication.getxAppication(), "private_key");
-        String refreshToken = sharedWrapper.getString("refreshToken", "");
-        long prefsRequestTime = sharedWrapper.getLong("request_time", 0);
-        long currentTime = System.currentTimeMillis();
+        synchronized (HeaderInterceptor.class) {
+            SharedWrapper sharedWrapper = SharedWrapper.with(XApplication.getxAppication(), "private_key");
+            String refreshToken = sharedWrapper.getString("refreshToken", "");
+            long prefsRequestTime = sharedWrapper.getLong("request_time", 0);
+            long currentTime = System.currentTimeMillis();
 
-        // refresh the token once more than 20 minutes have passed since the last request
-        if(currentTime - prefsRequestTime > 1000*60*20){
-            if(!TextUtils.isEmpty(refreshToken)){
-                getToken(refreshToken);
+            // refresh the token once more than 20 minutes have passed since the last request
+            if(currentTime - prefsRequestTime > 1000*60*20){
+                if(!TextUtils.isEmpty(refreshToken)){
+                    getToken(refreshToken);
+                }
             }
+            sharedWrapper.setLong("request_time", currentTime);
         }
-        sharedWrapper.setLong("request_time", currentTime);
     }
 
     /**
