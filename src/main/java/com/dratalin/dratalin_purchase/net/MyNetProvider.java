@@ -10,7 +10,7 @@ import okhttp3.Request;
 
 /**
  * Network setup: one interceptor that sends WeChat's API calls to UrlConfig.WX_API_URL,
- * HeaderInterceptor for headers, logging off, and 15 for both connect and read timeouts.
+ * HeaderInterceptor for headers, logging off, and 15 seconds for both connect and read timeouts.
  */
 public class MyNetProvider implements NetProvider {
 
@@ -35,7 +35,7 @@ public class MyNetProvider implements NetProvider {
 
     @Override
     public long configConnectTimeoutMills() {
-        return 15;
+        return 15 * 1000;
     }
 
     @Override
@@ -45,6 +45,6 @@ public class MyNetProvider implements NetProvider {
 
     @Override
     public long configReadTimeoutMills() {
-        return 15;
+        return 15 * 1000;
     }
 }
