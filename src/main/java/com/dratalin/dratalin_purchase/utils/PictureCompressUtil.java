@@ -24,7 +24,7 @@ public class PictureCompressUtil {
     public static File compressByQuality(Bitmap bitmap, int maxSizeKb, int quality) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
-        while (bytes.size() / 1024 > maxSizeKb && quality > 10) {
+        while (bytes.size() > maxSizeKb * 1024L && quality > 10) {
             quality -= 10;
             bytes.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
