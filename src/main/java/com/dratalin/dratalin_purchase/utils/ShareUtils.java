@@ -89,7 +89,7 @@ public class ShareUtils{
         umMin.setTitle(title);// 标题
         umMin.setDescription(discribe);// 描述
         umMin.setPath(path);//路径
-        umMin.setUserName("YOUR_MINI_PROGRAM_ID"); //userName 小程序原始ID
+        umMin.setUserName(userName); //userName 小程序原始ID
         new ShareAction((Activity)context).withMedia(umMin).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(umShareListener).share();
     }
 
