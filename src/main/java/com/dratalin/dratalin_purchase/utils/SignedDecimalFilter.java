@@ -57,7 +57,7 @@ public class SignedDecimalFilter implements InputFilter {
             if (c < '0' || c > '9') {
                 return "";
             }
-            if (dest.charAt(0) == '0') return "";
+            if (dest.charAt(0) == '0' && dstart > 1) return "";
         } else if (source.equals("0")) {
             if (dest.toString().contains(".")) {  //如果当前存在小数点，不接受在开头输入0
                 if (dstart == 0) return "";
