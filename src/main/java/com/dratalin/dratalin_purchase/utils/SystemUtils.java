@@ -50,6 +50,9 @@ public class SystemUtils {
             Log.d("fanlcly", "onCreate: 没有权限 ");
             return;
         }
+        if (provider == null) {
+            return;
+        }
         android.location.Location location = mLocationManager.getLastKnownLocation(provider); //获取地理信息
         Log.d("fanlcly", "getLoc: " + (location == null) + "..");
         if (location != null) {
