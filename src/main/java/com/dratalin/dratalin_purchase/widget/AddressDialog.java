@@ -120,6 +120,7 @@ public class AddressDialog extends BaseDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         ChooseAddressAdapter adapter = new ChooseAddressAdapter(addressList);
         recyclerView.setAdapter(adapter);
+        this.position = 0;
 
         // The shared position and the adapter highlight are updated together, so the highlighted
         // row is the one OK returns.
