@@ -127,6 +127,8 @@ public class BuyDetailDialog extends BaseDialog {
             // Savings are price minus VIP price, e.g. 100 and 88 give 12. Both prices must be
             // non-null.
             tv_vip_voucher.setText("VIP特权已为您节省" + BigDecimalUtils.subtract(bean.getPrice().doubleValue(), bean.getVip_price().doubleValue()) + "元");
+            tv_vip_voucher.setBackgroundResource(0);
+            tv_vip_voucher.setOnClickListener(null);
             tv_voucher.setText(String.format(mContext.getString(R.string.cart_coupon), String.valueOf(bean.getVip_vouchers())));
 
         } else {
