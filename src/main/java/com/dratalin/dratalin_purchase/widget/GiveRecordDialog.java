@@ -87,7 +87,7 @@ public class GiveRecordDialog extends BaseDialog {
             // comma-separated entries as the names, or faces[i] throws. An empty nickname still
             // gives one entry with an empty name.
             String[] names = recordModle.getNickname().split(",");
-            String[] faces = recordModle.getFace().split(",");
+            String[] faces = recordModle.getFace().split(",", -1);
             List<PeopleEntity> recentlyRecords = new ArrayList<>();
             for (int i = 0; i < names.length; i++) {
                 PeopleEntity entity = new PeopleEntity();
