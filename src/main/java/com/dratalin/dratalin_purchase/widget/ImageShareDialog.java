@@ -110,6 +110,7 @@ public class ImageShareDialog extends BaseDialog {
                         dismiss();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.show("图片保存失败");
                     }
                     break;
             }
