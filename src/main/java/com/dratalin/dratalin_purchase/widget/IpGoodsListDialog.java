@@ -101,6 +101,7 @@ public class IpGoodsListDialog extends BaseDialog {
             tvHint.setVisibility(View.VISIBLE);
         }
 
+        position = 0;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         IpGoodsAdapter ipGoodsAdapter = new IpGoodsAdapter(goodsList);
         ipGoodsAdapter.setRecordType(recordType);
