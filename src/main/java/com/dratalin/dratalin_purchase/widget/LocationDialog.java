@@ -159,7 +159,9 @@ public class LocationDialog extends BaseDialog {
                             tabLayout.getTabAt(3).setText(null);
 
                             mThreeList.clear();
+                            mThreeListAdapter.notifyDataSetChanged();
                             mFourList.clear();
+                            mFourListAdapter.notifyDataSetChanged();
                             mCurrentTwoSelect = -1;
                             mCurrentThreeSelect = -1;
                         } else
@@ -182,6 +184,7 @@ public class LocationDialog extends BaseDialog {
                             tabLayout.getTabAt(3).setText(null);
 
                             mFourList.clear();
+                            mFourListAdapter.notifyDataSetChanged();
                             mCurrentThreeSelect = -1;
 
                         } else
