@@ -89,5 +89,6 @@ public class RandomTextView extends AppCompatTextView {
      */
     public void destroy() {
         removeCallbacks(ticker);
+        rolling = false;
     }
 }
