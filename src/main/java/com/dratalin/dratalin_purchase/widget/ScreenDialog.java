@@ -133,9 +133,13 @@ public class ScreenDialog extends BaseDialog{
      */
     private boolean CheckData() {
         if (!TextUtils.isEmpty(etFrom.getText().toString().trim()) && !TextUtils.isEmpty(etTo.getText().toString().trim())){
-            if (Double.parseDouble(etFrom.getText().toString().trim()) > Double.parseDouble(etTo.getText().toString().trim())){
-                ToastUtils.show("最高价不能小于最低价");
-                return false;
+            try {
+                if (Double.parseDouble(etFrom.getText().toString().trim()) > Double.parseDouble(etTo.getText().toString().trim())){
+                    ToastUtils.show("最高价不能小于最低价");
+                    return false;
+                }
+            } catch (NumberFormatException e) {
+                return true;
             }
             return true;
         }else {
