@@ -163,8 +163,10 @@ public class ShareDialog extends BaseDialog {
                     dismiss();
                     break;
                 case 2:
-                    SystemUtils.storeContentToClipboard(mContext, entity.getUrl());
-                    ToastUtils.show("复制成功");
+                    if (entity != null) {
+                        SystemUtils.storeContentToClipboard(mContext, entity.getUrl());
+                        ToastUtils.show("复制成功");
+                    }
                     dismiss();
                     break;
                 case 3:
