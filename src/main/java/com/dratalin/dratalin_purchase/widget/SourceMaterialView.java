@@ -183,6 +183,7 @@ public class SourceMaterialView extends XBaseFragment {
                     @Override
                     public void onFail(String msg, int code) {
                         loadingView.dismiss();
+                        materiaAdapter.loadMoreFail();
                         ToastUtils.show(msg);
                     }
                 });
