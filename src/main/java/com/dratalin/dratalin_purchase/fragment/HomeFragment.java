@@ -454,6 +454,7 @@ public class HomeFragment extends XBaseFragment<HomePresenter> {
                 @Override
                 protected void onSuccess(List<MarkGoodsEntity> data) {
                     recommendGoodsList.clear();
+                    recommendGoodsAdapter.notifyDataSetChanged();
                     recommendGoodsAdapter.addData(data);
                 }
 
