@@ -29,7 +29,7 @@ public class CartActivity extends XBaseActivity<IPresent> {
         bundle.putString("activity_flag", "cart_activity");
         cartFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout, cartFragment)
+                .replace(R.id.frame_layout, cartFragment)
                 .commitAllowingStateLoss();
     }
 

@@ -105,7 +105,7 @@ public class GroupCollectionActivity extends XBaseActivity {
     private void initFragments() {
         collectMiningFragment = new CollectMiningFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_layout, collectMiningFragment);
+        ft.replace(R.id.frame_layout, collectMiningFragment);
         // Allowing state loss keeps this commit from throwing if the state was already saved.
         ft.commitAllowingStateLoss();
     }

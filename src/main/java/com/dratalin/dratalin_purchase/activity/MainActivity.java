@@ -195,7 +195,7 @@ public class MainActivity extends XBaseActivity implements DownloadManager.Progr
         homeFragment = new HomeFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_layout, homeFragment);
+        transaction.replace(R.id.frame_layout, homeFragment);
         transaction.commitAllowingStateLoss();
     }
 

@@ -68,7 +68,7 @@ public class StockRecordActivity extends XBaseActivity {
     private void initFragments() {
         receiveRecordFragment = new ReceiveRecordFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_layout, receiveRecordFragment);
+        transaction.replace(R.id.frame_layout, receiveRecordFragment);
         transaction.commitAllowingStateLoss();
     }
 
