@@ -117,11 +117,11 @@ public class AfterSaleActivity extends XBaseListActivity<AfterSaleOrderEntity, I
 
     @Override
     protected void onBindData(BaseViewHolder holder, AfterSaleOrderEntity entity) {
-        SuperTextView stvSn = (SuperTextView) holder.getView(R.id.stv_sn_status);
+        SuperTextView stvSn = holder.getView(R.id.stv_sn_status);
         // This local list is the nested product list inside one item and hides the activity's
         // rvList field.
-        RecyclerView rvList = (RecyclerView) holder.getView(R.id.recycler_view);
-        SuperTextView stvDate = (SuperTextView) holder.getView(R.id.stv_date_return);
+        RecyclerView rvList = holder.getView(R.id.recycler_view);
+        SuperTextView stvDate = holder.getView(R.id.stv_date_return);
 
         stvSn.setLeftString("售后单号：" + entity.getSn());
         // Each known refund_status maps to a label. Any other value, including null, shows 待审核.

@@ -160,9 +160,9 @@ public class AuthenticationActivity extends XBaseListActivity<AuthenticationEnti
 
     @Override
     protected void onBindData(BaseViewHolder holder, AuthenticationEntity item) {
-        SuperTextView superTextView = (SuperTextView) holder.getView(R.id.stv_base_info);
-        SuperTextView stvDelete = (SuperTextView) holder.getView(R.id.stv_delete);
-        SuperTextView stvEdit = (SuperTextView) holder.getView(R.id.stv_edit);
+        SuperTextView superTextView = holder.getView(R.id.stv_base_info);
+        SuperTextView stvDelete = holder.getView(R.id.stv_delete);
+        SuperTextView stvEdit = holder.getView(R.id.stv_edit);
         superTextView.setLeftString(item.getReal_name());
         superTextView.setLeftBottomString("身份证：" + item.getIdentity_num());
         // Maps auth_status: "1" is pending review, "2" is verified, "3" is rejected. Any other

@@ -87,7 +87,7 @@ public class BalanceRecordActivity extends XBasePageListActivity<IncomeEntity,IP
 
     @Override
     protected void onBindData(BaseViewHolder baseViewHolder, IncomeEntity item) {
-        SuperTextView superTextView = (SuperTextView) baseViewHolder.getView(R.id.stv_content);
+        SuperTextView superTextView = baseViewHolder.getView(R.id.stv_content);
         superTextView.setLeftString(item.getRecord_msg());
 
         // An empty or null order number clears the line, so a recycled row does not show the

@@ -1,6 +1,5 @@
 package com.dratalin.dratalin_purchase.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -341,7 +340,7 @@ public class CollectDetailActivity extends XBaseActivity {
         // bitmap is added as level 1 and selected when it arrives, so callers must cope with
         // nothing drawn and no bounds until then.
         final LevelListDrawable drawable = new LevelListDrawable();
-        Glide.with((Activity) mActivity)
+        Glide.with(mActivity)
                 .asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>() {

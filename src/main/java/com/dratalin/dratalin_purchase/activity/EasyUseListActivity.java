@@ -75,10 +75,10 @@ public class EasyUseListActivity extends XBasePageListActivity<EasyUseDetailBean
      */
     @Override
     protected void onBindData(BaseViewHolder baseViewHolder, EasyUseDetailBean entity) {
-        ImageView ivBanner = (ImageView) baseViewHolder.getView(R.id.iv_banner);
-        TextView tvName = (TextView) baseViewHolder.getView(R.id.tv_name);
-        TextView tvDesc = (TextView) baseViewHolder.getView(R.id.tv_desc);
-        TextView tvLikeCount = (TextView) baseViewHolder.getView(R.id.tv_like_count);
+        ImageView ivBanner = baseViewHolder.getView(R.id.iv_banner);
+        TextView tvName = baseViewHolder.getView(R.id.tv_name);
+        TextView tvDesc = baseViewHolder.getView(R.id.tv_desc);
+        TextView tvLikeCount = baseViewHolder.getView(R.id.tv_like_count);
         ImageLoaderUtils.loadImage(mActivity,entity.getMain_img(),ivBanner);
         tvName.setText(entity.getTitle());
         tvDesc.setText(entity.getBrief());

@@ -91,7 +91,7 @@ public class MyFansActivity extends XBaseListActivity<FunsEntity, IPresent> {
 
     @Override
     protected void onBindData(BaseViewHolder helper, FunsEntity item) {
-        ImageView ivHead = (ImageView) helper.getView(R.id.iv_user_logo);
+        ImageView ivHead = helper.getView(R.id.iv_user_logo);
         ImageLoaderUtils.loadImage(mActivity, item.getFace(), ivHead);
         helper.setText(R.id.tv_nike_name, item.getNickname());
         // An empty fans_count is shown as 0.

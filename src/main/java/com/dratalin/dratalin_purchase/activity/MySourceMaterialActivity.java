@@ -1,7 +1,6 @@
 package com.dratalin.dratalin_purchase.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -143,7 +142,7 @@ public class MySourceMaterialActivity extends XBasePageListActivity<MateriaEntit
                 final List<String> imgUrls = Arrays.asList(entity.getUrl().split(","));
                 final ShareUtils shareUtils = new ShareUtils(mActivity);
 
-                Glide.with((Activity) mActivity)
+                Glide.with(mActivity)
                         .asBitmap()
                         .load(imgUrls.get(0))
                         .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE,Integer.MIN_VALUE) {

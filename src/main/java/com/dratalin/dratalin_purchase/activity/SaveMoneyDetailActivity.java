@@ -98,10 +98,10 @@ public class SaveMoneyDetailActivity extends XBasePageListActivity<SaveMoneyDeta
     @Override
     protected void onBindData(BaseViewHolder helper, SaveMoneyDetailEntity item) {
 
-        SuperTextView stvOrder = (SuperTextView) helper.getView(R.id.stv_order);
-        SuperTextView stvMoney = (SuperTextView) helper.getView(R.id.stv_money);
+        SuperTextView stvOrder = helper.getView(R.id.stv_order);
+        SuperTextView stvMoney = helper.getView(R.id.stv_money);
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
         String info = item.getInfo();
         //商品信息

@@ -94,12 +94,12 @@ public class WholeSaleManegeActivity extends XBasePageListActivity<DealerGoodsEn
 
     @Override
     protected void onBindData(BaseViewHolder holder, DealerGoodsEntity item) {
-        TextView tvGoodsName = (TextView) holder.getView(R.id.tv_goods_name);
-        ImageView ivGoodsLogo = (ImageView) holder.getView(R.id.iv_goods_logo);
-        TextView tvWPrice = (TextView) holder.getView(R.id.tv_w_price);
-        TextView tvCommission = (TextView) holder.getView(R.id.tv_commission);
-        TextView tvCommonPrice = (TextView) holder.getView(R.id.tv_common_price);
-        TextView tvVipPrice = (TextView) holder.getView(R.id.tv_vip_price);
+        TextView tvGoodsName = holder.getView(R.id.tv_goods_name);
+        ImageView ivGoodsLogo = holder.getView(R.id.iv_goods_logo);
+        TextView tvWPrice = holder.getView(R.id.tv_w_price);
+        TextView tvCommission = holder.getView(R.id.tv_commission);
+        TextView tvCommonPrice = holder.getView(R.id.tv_common_price);
+        TextView tvVipPrice = holder.getView(R.id.tv_vip_price);
         RelativeLayout rlEditLayout = holder.getView(R.id.rl_edit_layout);
         LinearLayout llBottomLayout = holder.getView(R.id.ll_bottom_layout);
 
@@ -115,9 +115,9 @@ public class WholeSaleManegeActivity extends XBasePageListActivity<DealerGoodsEn
                 BigDecimalUtils.subtract(item.getPrice().doubleValue(), item.getVouchers().doubleValue()));
         tvVipPrice.setText("VIP会员券后价" + Constant.CHINA_SYMBOL +
                 BigDecimalUtils.subtract(item.getVip_price().doubleValue(), item.getVip_vouchers().doubleValue()));
-        ImageView ivMinus = (ImageView) holder.getView(R.id.iv_minus);
-        ImageView ivPlus = (ImageView) holder.getView(R.id.iv_plus);
-        TextView tvCount = (TextView) holder.getView(R.id.tv_count);
+        ImageView ivMinus = holder.getView(R.id.iv_minus);
+        ImageView ivPlus = holder.getView(R.id.iv_plus);
+        TextView tvCount = holder.getView(R.id.tv_count);
         tvCount.setText(String.valueOf(item.getOperation_count()));
         // The count never goes below 0. The row is rebound so tvCount shows the new value, and the
         // totals are rebuilt.

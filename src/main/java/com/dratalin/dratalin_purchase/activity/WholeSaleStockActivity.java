@@ -129,12 +129,12 @@ public class WholeSaleStockActivity extends XBasePageListActivity<DealerGoodsEnt
 
     @Override
     protected void onBindData(BaseViewHolder holder, DealerGoodsEntity item) {
-        ImageView ivLogo = (ImageView) holder.getView(R.id.iv_goods_logo);
-        TextView tvTItle = (TextView) holder.getView(R.id.tv_goods_name);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_w_price);
-        TextView tvStock = (TextView) holder.getView(R.id.tv_stock);
-        TextView tvTake = (TextView) holder.getView(R.id.tv_take);
-        TextView tvSupply = (TextView) holder.getView(R.id.tv_supply);
+        ImageView ivLogo = holder.getView(R.id.iv_goods_logo);
+        TextView tvTItle = holder.getView(R.id.tv_goods_name);
+        TextView tvPrice = holder.getView(R.id.tv_w_price);
+        TextView tvStock = holder.getView(R.id.tv_stock);
+        TextView tvTake = holder.getView(R.id.tv_take);
+        TextView tvSupply = holder.getView(R.id.tv_supply);
         ImageLoaderUtils.loadImage(mActivity, item.getThumbnail(), ivLogo);
         tvTItle.setText(item.getGoods_name());
         tvPrice.setText(Constant.CHINA_SYMBOL + item.getDealer_price());

@@ -240,7 +240,7 @@ public class WholesaleContactActivity extends XBasePageListActivity<DealerGoodsE
                         "省钱价" + Constant.CHINA_SYMBOL + BigDecimalUtils.subtract(entity.getVip_price().doubleValue(),
                                 entity.getVip_vouchers().doubleValue()));
 
-                TextView tvLinePrice = (TextView) shareGoodsView.findViewById(R.id.tv_line_price);
+                TextView tvLinePrice = shareGoodsView.findViewById(R.id.tv_line_price);
                 tvLinePrice.setText(Constant.CHINA_SYMBOL + entity.getDealer_price());
                 tvLinePrice.getPaint().setAntiAlias(true);
                 // setFlags replaces every paint flag, so anti-aliasing is OR-ed back in with the

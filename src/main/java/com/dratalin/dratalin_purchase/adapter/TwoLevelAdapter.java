@@ -31,11 +31,11 @@ public class TwoLevelAdapter extends BaseQuickAdapter<ClassifyTwoLevelEntity.Chi
     @Override
     protected void convert(BaseViewHolder helper, ClassifyTwoLevelEntity.ChildrenBeanX item) {
 
-        TextView tvLevelName = (TextView) helper.getView(R.id.tv_level_name);
-        RecyclerView recycerViewSublevel = (RecyclerView) helper.getView(R.id.recycer_view_sub_level);
-        LinearLayout llMore = (LinearLayout) helper.getView(R.id.ll_more);
-        TextView tvMore = (TextView) helper.getView(R.id.tv_more);
-        ImageView ivArrow = (ImageView) helper.getView(R.id.iv_arrow);
+        TextView tvLevelName = helper.getView(R.id.tv_level_name);
+        RecyclerView recycerViewSublevel = helper.getView(R.id.recycer_view_sub_level);
+        LinearLayout llMore = helper.getView(R.id.ll_more);
+        TextView tvMore = helper.getView(R.id.tv_more);
+        ImageView ivArrow = helper.getView(R.id.iv_arrow);
         tvLevelName.setText(item.getName());
         SubLevelAdapter subLevelAdapter = null;
         recycerViewSublevel.setLayoutManager(new GridLayoutManager(mContext,3));

@@ -25,8 +25,8 @@ public class VipPowerAdapter extends BaseQuickAdapter<LocalResEntity, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, LocalResEntity item) {
-        ImageView ivIcon = (ImageView) helper.getView(R.id.iv_icon);
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
+        TextView tvName = helper.getView(R.id.tv_name);
         ivIcon.setImageResource(item.getResId());
         tvName.setText(item.getName());
         // Both branches set the selected state and colour because holders are recycled. Otherwise

@@ -24,7 +24,7 @@ public class WaitingCommentAdapter extends BaseQuickAdapter<ProductListBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, ProductListBean item) {
 
-        SuperTextView superTextView = (SuperTextView) helper.getView(R.id.stv);
+        SuperTextView superTextView = helper.getView(R.id.stv);
         ImageLoaderUtils.loadImage(mContext,item.getGoods_image(),superTextView.getLeftIconIV());
         superTextView.setLeftString(item.getName());
         // INVISIBLE keeps the bottom text's space in the layout, unlike GONE.

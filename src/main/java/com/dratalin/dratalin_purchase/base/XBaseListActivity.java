@@ -75,9 +75,9 @@ public abstract class XBaseListActivity<E, T extends IPresent> extends XBaseActi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        rvList = (RecyclerView) findViewById(getRecyclerViewID());
-        refreshLayout = (SwipeRefreshLayout) findViewById(getRefreshLayoutID());
-        errorView = (CustomErrorView) findViewById(getErrorViewID());
+        rvList = findViewById(getRecyclerViewID());
+        refreshLayout = findViewById(getRefreshLayoutID());
+        errorView = findViewById(getErrorViewID());
 
         // The adapter is built on this same list object, so clearing it on page 1 also empties the
         // adapter's rows.

@@ -56,18 +56,18 @@ public class AlreadyEvaluateFragment extends XBasePageListFragment<CommentEntity
 
     @Override
     protected void onBindData(BaseViewHolder holder, CommentEntity item) {
-        ImageView ivUserLogo = (ImageView) holder.getView(R.id.iv_user_logo);
-        TextView tvUserName = (TextView) holder.getView(R.id.tv_user_name);
-        ImageView ivIsVip =  (ImageView) holder.getView(R.id.iv_is_vip);
-        TextView tvDate = (TextView) holder.getView(R.id.tv_date);
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
-        MaterialRatingBar mrbService = (MaterialRatingBar) holder.getView(R.id.mrb_service);
-        RecyclerView recyclerViewComment = (RecyclerView) holder.getView(R.id.recycler_view_comment_img);
-        ImageView ivGoodsLogo = (ImageView) holder.getView(R.id.iv_goods_logo);
-        TextView tvGoodsName = (TextView) holder.getView(R.id.tv_goods_name);
-        TextView tvGoodsDesc = (TextView) holder.getView(R.id.tv_goods_desc);
-        TextView tvReplayContent = (TextView) holder.getView(R.id.tv_replay_content);
-        RelativeLayout rlReplayLayout = (RelativeLayout) holder.getView(R.id.rl_replay_layout);
+        ImageView ivUserLogo = holder.getView(R.id.iv_user_logo);
+        TextView tvUserName = holder.getView(R.id.tv_user_name);
+        ImageView ivIsVip = holder.getView(R.id.iv_is_vip);
+        TextView tvDate = holder.getView(R.id.tv_date);
+        TextView tvContent = holder.getView(R.id.tv_content);
+        MaterialRatingBar mrbService = holder.getView(R.id.mrb_service);
+        RecyclerView recyclerViewComment = holder.getView(R.id.recycler_view_comment_img);
+        ImageView ivGoodsLogo = holder.getView(R.id.iv_goods_logo);
+        TextView tvGoodsName = holder.getView(R.id.tv_goods_name);
+        TextView tvGoodsDesc = holder.getView(R.id.tv_goods_desc);
+        TextView tvReplayContent = holder.getView(R.id.tv_replay_content);
+        RelativeLayout rlReplayLayout = holder.getView(R.id.rl_replay_layout);
 
         ImageLoaderUtils.loadImage(mActivity,  item.getFace(), ivUserLogo);
         tvUserName.setText(item.getUname());

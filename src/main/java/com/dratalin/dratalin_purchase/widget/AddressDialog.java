@@ -82,7 +82,7 @@ public class AddressDialog extends BaseDialog {
         tvTtile = view.findViewById(R.id.tv_title);
         tvHint = view.findViewById(R.id.tv_hint);
         recyclerView = view.findViewById(R.id.recycler_view);
-        tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        tvOk = view.findViewById(R.id.tv_ok);
 
         // Full screen width, and 60% of the screen height, e.g. 2000 px tall gives 1200.
         contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6))));

@@ -71,11 +71,11 @@ public class ScreenDialog extends BaseDialog{
 
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_screen, null);
 
-        recyclerViewType = (RecyclerView) inflate.findViewById(R.id.recycler_view_type);
-        etFrom = (EditText) inflate.findViewById(R.id.et_from);
-        etTo = (EditText) inflate.findViewById(R.id.et_to);
-        tvOk = (TextView) inflate.findViewById(R.id.tv_ok);
-        tvCancle = (TextView) inflate.findViewById(R.id.tv_cancle);
+        recyclerViewType = inflate.findViewById(R.id.recycler_view_type);
+        etFrom = inflate.findViewById(R.id.et_from);
+        etTo = inflate.findViewById(R.id.et_to);
+        tvOk = inflate.findViewById(R.id.tv_ok);
+        tvCancle = inflate.findViewById(R.id.tv_cancle);
         // Width is 80% of the display width, e.g. 1080 px gives 864. Height is the full display
         // height.
         contentView(inflate, new ViewGroup.LayoutParams((int) (0.8 * dm.widthPixels), dm.heightPixels));

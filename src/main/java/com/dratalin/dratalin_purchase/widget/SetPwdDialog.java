@@ -73,12 +73,12 @@ public class SetPwdDialog extends BaseDialog {
 
     private void setContentView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_set_pwd, null);
-        tvTel = (TextView) view.findViewById(R.id.tv_tel);
-        etCode = (EditText) view.findViewById(R.id.et_vcode);
-        tvGetCode = (TextView) view.findViewById(R.id.tv_get_code);
-        etPwd = (EditText) view.findViewById(R.id.et_pwd);
-        etPwdAgain = (EditText) view.findViewById(R.id.et_pwd_again);
-        tvSave = (TextView) view.findViewById(R.id.tv_save);
+        tvTel = view.findViewById(R.id.tv_tel);
+        etCode = view.findViewById(R.id.et_vcode);
+        tvGetCode = view.findViewById(R.id.tv_get_code);
+        etPwd = view.findViewById(R.id.et_pwd);
+        etPwdAgain = view.findViewById(R.id.et_pwd_again);
+        tvSave = view.findViewById(R.id.tv_save);
         // Counts down from 60 in steps of 1 on the get-code button. It is started only after the
         // server accepts the code request, not when the captcha opens.
         countDownButtonHelper = new CountDownButtonHelper(mContext, tvGetCode, "获取验证码", 60, 1);
@@ -201,7 +201,7 @@ public class SetPwdDialog extends BaseDialog {
 
     private void setLayout() {
         // The user info must already hold a member here, or the dialog cannot be shown.
-        memberEntity = ((XApplication) XApplication.getxAppication()).getUserInfo().getMember();
+        memberEntity = XApplication.getxAppication().getUserInfo().getMember();
         // Shows the value from getEncryptMobile, while the requests send getMobile.
         tvTel.setText(memberEntity.getEncryptMobile());
 

@@ -67,12 +67,12 @@ public class ShareDialog extends BaseDialog {
 
     private void setContentView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_share, null);
-        ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycer_view);
-        tvBackHome = (TextView) view.findViewById(R.id.tv_back_home);
-        llShareMakeLayout = (LinearLayout) view.findViewById(R.id.ll_share_make_layout);
-        tvShareMakeMoney = (TextView) view.findViewById(R.id.tv_share_make_money);
-        tvMakeMoneyLabel = (TextView) view.findViewById(R.id.tv_make_money_label);
+        ivClose = view.findViewById(R.id.iv_close);
+        recyclerView = view.findViewById(R.id.recycer_view);
+        tvBackHome = view.findViewById(R.id.tv_back_home);
+        llShareMakeLayout = view.findViewById(R.id.ll_share_make_layout);
+        tvShareMakeMoney = view.findViewById(R.id.tv_share_make_money);
+        tvMakeMoneyLabel = view.findViewById(R.id.tv_make_money_label);
         contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
         animType(4);
         gravity(Gravity.BOTTOM);
@@ -102,7 +102,7 @@ public class ShareDialog extends BaseDialog {
             tvMakeMoneyLabel.setVisibility(View.VISIBLE);
 
         }
-        MemberEntity memberEntity = ((XApplication) XApplication.getxAppication()).getUserInfo().getMember();
+        MemberEntity memberEntity = XApplication.getxAppication().getUserInfo().getMember();
         // A non-empty refreshToken in the "private_key" store decides whether the back-home button
         // is shown. Its text depends on both a share entity being set and dealer_id > 0.
         if (!TextUtils.isEmpty(SharedWrapper.with(mContext, "private_key").getString("refreshToken", ""))) {
@@ -116,7 +116,7 @@ public class ShareDialog extends BaseDialog {
             tvBackHome.setVisibility(View.GONE);
         }
         tvBackHome.setOnClickListener((e) -> {
-            MemberEntity member = ((XApplication) XApplication.getxAppication()).getUserInfo().getMember();
+            MemberEntity member = XApplication.getxAppication().getUserInfo().getMember();
             // Login state is read again at click time. If the token is empty by then, the click
             // does nothing and the dialog stays open.
             if (!TextUtils.isEmpty(SharedWrapper.with(mContext, "private_key").getString("refreshToken", ""))) {
@@ -138,10 +138,10 @@ public class ShareDialog extends BaseDialog {
         // return at least three. Otherwise 4 columns show every item.
         if (type > 0) {
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-            adapter = new ShareAdapter(((LocalDataUtils) LocalDataUtils.getInstance()).buildShareData().subList(0, 3));
+            adapter = new ShareAdapter(LocalDataUtils.getInstance().buildShareData().subList(0, 3));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-            adapter = new ShareAdapter(((LocalDataUtils) LocalDataUtils.getInstance()).buildShareData());
+            adapter = new ShareAdapter(LocalDataUtils.getInstance().buildShareData());
         }
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {

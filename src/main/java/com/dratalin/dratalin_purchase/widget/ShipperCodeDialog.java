@@ -35,8 +35,8 @@ public class ShipperCodeDialog extends BaseDialog {
 
     private void setContentView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_shipper_code, null);
-        ivImgCode = (ImageView) view.findViewById(R.id.iv_img_code);
-        ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        ivImgCode = view.findViewById(R.id.iv_img_code);
+        ivClose = view.findViewById(R.id.iv_close);
         // Content width is 80% of the screen width, and the height wraps its content.
         contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
     }

@@ -34,9 +34,9 @@ public class ShutdownReasonDialog extends BaseDialog {
 
     private void setContentView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_shutdown_reason, null);
-        ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        etReason = (EditText) view.findViewById(R.id.et_reason);
-        tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        ivClose = view.findViewById(R.id.iv_close);
+        etReason = view.findViewById(R.id.et_reason);
+        tvOk = view.findViewById(R.id.tv_ok);
         contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
 
     }
