@@ -85,7 +85,7 @@ public class AddressDialog extends BaseDialog {
         tvOk = view.findViewById(R.id.tv_ok);
 
         // Full screen width, and 60% of the screen height, e.g. 2000 px tall gives 1200.
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6))));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6)));
 
         animType(4);
         gravity(Gravity.BOTTOM);

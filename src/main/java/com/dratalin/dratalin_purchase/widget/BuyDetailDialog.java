@@ -82,7 +82,7 @@ public class BuyDetailDialog extends BaseDialog {
         tv_ok = view.findViewById(R.id.tv_ok);
         ivClose = view.findViewById(R.id.iv_close);
 
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         animType(4);
         gravity(Gravity.BOTTOM);

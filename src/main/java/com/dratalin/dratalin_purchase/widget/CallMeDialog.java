@@ -50,7 +50,7 @@ public class CallMeDialog extends BaseDialog {
         recyclerView = view.findViewById(R.id.recycler_view);
 
         // 70% of screen width, e.g. 1080 px gives 756. The height follows the content.
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels * 7 / 10, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels * 7 / 10, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

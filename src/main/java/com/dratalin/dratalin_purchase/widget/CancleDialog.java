@@ -56,7 +56,7 @@ public class CancleDialog extends BaseDialog {
         ivClose = view.findViewById(R.id.iv_close);
 
         // 70% of screen width, e.g. 1080 px gives 756.
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels * 7 / 10, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels * 7 / 10, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

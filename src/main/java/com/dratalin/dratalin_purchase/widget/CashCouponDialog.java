@@ -136,7 +136,7 @@ public class CashCouponDialog extends BaseDialog {
             dismiss();
         });
 
-        contentView(mView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(mView, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

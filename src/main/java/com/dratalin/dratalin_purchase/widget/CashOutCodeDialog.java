@@ -73,7 +73,7 @@ public class CashOutCodeDialog extends BaseDialog {
 
         });
 
-        contentView(mView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(mView, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
 
     }
 

@@ -92,7 +92,7 @@ public class CashOutDialog extends BaseDialog {
             }
         });
 
-        contentView(mView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(mView, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
 
     }
 

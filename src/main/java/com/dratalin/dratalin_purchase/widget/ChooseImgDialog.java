@@ -39,7 +39,7 @@ public class ChooseImgDialog extends BaseDialog implements View.OnClickListener 
         txtCarmar.setOnClickListener(this);
         txtPhone.setOnClickListener(this);
         txtCannel.setOnClickListener(this);
-        contentView(mView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(mView, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

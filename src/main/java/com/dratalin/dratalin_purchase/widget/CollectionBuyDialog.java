@@ -72,7 +72,7 @@ public class CollectionBuyDialog extends BaseDialog {
         ivPlus = view.findViewById(R.id.iv_plus);
         tv_ok = view.findViewById(R.id.tv_ok);
         // The sheet spans the full screen width, and its height follows the content.
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

@@ -59,7 +59,7 @@ public class ConfirmTutorDialog extends BaseDialog {
         recyclerView = view.findViewById(R.id.recycler_view);
         etShopperCode = view.findViewById(R.id.et_shopper_code);
         tvOk = view.findViewById(R.id.tv_ok);
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

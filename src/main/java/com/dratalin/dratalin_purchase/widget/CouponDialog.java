@@ -68,7 +68,7 @@ public class CouponDialog extends BaseDialog {
         tvTotalVoucher = view.findViewById(R.id.tv_total_voucher);
         tvSure = view.findViewById(R.id.tv_sure);
         rlUsableLayout = view.findViewById(R.id.rl_usable_layout);
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

@@ -50,7 +50,7 @@ public class ExpressDialog extends BaseDialog {
             ((AfterSaleDetailActivity) mContext).setExpressName(expresses.get(position));
             dismiss();
         });
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

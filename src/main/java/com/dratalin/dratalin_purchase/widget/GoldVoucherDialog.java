@@ -71,8 +71,8 @@ public class GoldVoucherDialog extends BaseDialog {
         textView.setText("使用提货金币（无门槛1:100抵现）");
         TextView tvUnit = contentView.findViewById(R.id.tv_unit);
         tvUnit.setText("金币");
-        contentView(contentView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels,
-                WindowManager.LayoutParams.WRAP_CONTENT)));
+        contentView(contentView, new ViewGroup.LayoutParams(dm.widthPixels,
+                WindowManager.LayoutParams.WRAP_CONTENT));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

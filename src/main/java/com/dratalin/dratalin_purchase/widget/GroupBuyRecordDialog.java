@@ -49,8 +49,8 @@ public class GroupBuyRecordDialog extends BaseDialog {
         recyclerView = contentView.findViewById(R.id.recycler_view);
         tvClose = contentView.findViewById(R.id.tv_close);
         // Full width, and screen height minus the status bar.
-        contentView(contentView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels,
-                dm.heightPixels - SystemUtils.getStatusBarHeight(mContext))));
+        contentView(contentView, new ViewGroup.LayoutParams(dm.widthPixels,
+                dm.heightPixels - SystemUtils.getStatusBarHeight(mContext)));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // 关闭
         tvClose.setOnClickListener(v -> dismiss());

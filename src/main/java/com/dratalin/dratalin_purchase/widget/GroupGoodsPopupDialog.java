@@ -36,8 +36,8 @@ public class GroupGoodsPopupDialog extends BaseDialog {
         llDown = contentView.findViewById(R.id.ll_down);
         llUp = contentView.findViewById(R.id.ll_up);
         // Width is two fifths of the screen, so a 1080-pixel screen gives 432.
-        contentView(contentView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels * 2 / 5,
-                WindowManager.LayoutParams.WRAP_CONTENT)));
+        contentView(contentView, new ViewGroup.LayoutParams(dm.widthPixels * 2 / 5,
+                WindowManager.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

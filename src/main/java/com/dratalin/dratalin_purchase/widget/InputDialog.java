@@ -40,7 +40,7 @@ public class InputDialog extends BaseDialog {
         // Digits only, and at most 8 of them, so the text always parses as an int.
         etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class IpGoodsListDialog extends BaseDialog {
         recyclerView = v.findViewById(R.id.recycler_view);
         tvOk = v.findViewById(R.id.tv_ok);
         // Full width and 60% of the screen height, e.g. 2000 px tall gives 1200 px.
-        contentView(v, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6))));
+        contentView(v, new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6)));
         animType(4);
         gravity(Gravity.BOTTOM);
 

@@ -68,7 +68,7 @@ public class LocationDialog extends BaseDialog {
         ivClose = v.findViewById(R.id.iv_close);
         initData();
         // 60% of the screen height, e.g. 2000 px tall gives 1200 px.
-        contentView(v, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6))));
+        contentView(v, new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6)));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

@@ -52,7 +52,7 @@ public class QrCodeDialog extends BaseDialog {
 
         // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px. Height follows the
         // content.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView(view, layoutParams);
     }
 

@@ -67,7 +67,7 @@ public class RegisterDialog extends BaseDialog implements View.OnClickListener {
 
 
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView(view, layoutParams);
     }
 

@@ -57,7 +57,7 @@ public class ReturnreasonDialog extends BaseDialog {
 
         // The dialog uses the full screen width, unlike the 80% and 90% widths of the other
         // dialogs.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView(view, layoutParams);
         animType(4);
         gravity(Gravity.BOTTOM);

@@ -73,7 +73,7 @@ public class ShareDialog extends BaseDialog {
         llShareMakeLayout = view.findViewById(R.id.ll_share_make_layout);
         tvShareMakeMoney = view.findViewById(R.id.tv_share_make_money);
         tvMakeMoneyLabel = view.findViewById(R.id.tv_make_money_label);
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         animType(4);
         gravity(Gravity.BOTTOM);
     }

@@ -38,7 +38,7 @@ public class ShipperCodeDialog extends BaseDialog {
         ivImgCode = view.findViewById(R.id.iv_img_code);
         ivClose = view.findViewById(R.id.iv_close);
         // Content width is 80% of the screen width, and the height wraps its content.
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

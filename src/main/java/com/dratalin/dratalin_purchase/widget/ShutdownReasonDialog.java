@@ -37,7 +37,7 @@ public class ShutdownReasonDialog extends BaseDialog {
         ivClose = view.findViewById(R.id.iv_close);
         etReason = view.findViewById(R.id.et_reason);
         tvOk = view.findViewById(R.id.tv_ok);
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
 
     }
 

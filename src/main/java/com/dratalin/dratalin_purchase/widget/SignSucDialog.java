@@ -37,7 +37,7 @@ public class SignSucDialog extends BaseDialog {
 
     private void setContentView() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_sign_suc, null);
-        contentView(contentView, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int)(dm.widthPixels * 0.6), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(contentView, new ViewGroup.LayoutParams((int)(dm.widthPixels * 0.6), ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
 

@@ -64,7 +64,7 @@ public class TakeStockDialog extends BaseDialog {
             }
         });
         // 80% of screen width, so a 1080 px screen gives 864 px. Height wraps content.
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
 

@@ -31,7 +31,7 @@ public class UpdateDialog extends BaseDialog {
         TextView tvUpdate = view.findViewById(R.id.tv_update);
         ImageView ivClose = view.findViewById(R.id.iv_close);
         // Width is 80% of screen width, e.g. 1080 px gives 864 px. Height wraps content.
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

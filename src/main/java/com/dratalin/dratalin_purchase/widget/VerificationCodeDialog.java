@@ -35,7 +35,7 @@ public class VerificationCodeDialog extends BaseDialog {
         ivClose = view.findViewById(R.id.iv_close);
         codeView = view.findViewById(R.id.icv);
         tvOk = view.findViewById(R.id.tv_ok);
-        contentView(view, new ViewGroup.LayoutParams(new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT)));
+        contentView(view, new ViewGroup.LayoutParams((int) (dm.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
