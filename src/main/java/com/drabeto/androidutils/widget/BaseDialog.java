@@ -15,7 +15,7 @@ import android.view.animation.TranslateAnimation;
  * Base of the app's dialogs: an untitled dialog on a transparent window. Its content is set with
  * contentView (whose layout params also size the window), placed with gravity, and optionally
  * slid in on show with animType. The setters chain, e.g.
- * new BaseDialog(context).contentView(view, params).gravity(Gravity.BOTTOM).animType(4).show().
+ * new BaseDialog(context).contentView(view, params).gravity(Gravity.BOTTOM).animType(BaseDialog.ANIM_FROM_BOTTOM).show().
  */
 public class BaseDialog extends Dialog {
     /**

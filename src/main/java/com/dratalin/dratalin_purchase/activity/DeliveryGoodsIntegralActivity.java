@@ -183,7 +183,7 @@ public class DeliveryGoodsIntegralActivity extends XBasePageListActivity<Integra
 
                 baseDialog.contentView(contentView, new LinearLayout.LayoutParams(layoutParams))
                         .gravity(Gravity.BOTTOM)
-                        .animType(4)
+                        .animType(BaseDialog.ANIM_FROM_BOTTOM)
                         .show();
                 break;
         }

@@ -87,7 +87,7 @@ public class AddressDialog extends BaseDialog {
         // Full screen width, and 60% of the screen height, e.g. 2000 px tall gives 1200.
         contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6)));
 
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
 
         tvOk.setOnClickListener(new View.OnClickListener() {

@@ -137,7 +137,7 @@ public class CashCouponDialog extends BaseDialog {
         });
 
         contentView(mView, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -40,7 +40,7 @@ public class ChooseImgDialog extends BaseDialog implements View.OnClickListener 
         txtPhone.setOnClickListener(this);
         txtCannel.setOnClickListener(this);
         contentView(mView, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
     @Override

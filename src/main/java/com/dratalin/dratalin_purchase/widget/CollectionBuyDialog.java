@@ -73,7 +73,7 @@ public class CollectionBuyDialog extends BaseDialog {
         tv_ok = view.findViewById(R.id.tv_ok);
         // The sheet spans the full screen width, and its height follows the content.
         contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -69,7 +69,7 @@ public class CouponDialog extends BaseDialog {
         tvSure = view.findViewById(R.id.tv_sure);
         rlUsableLayout = view.findViewById(R.id.rl_usable_layout);
         contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -51,7 +51,7 @@ public class ExpressDialog extends BaseDialog {
             dismiss();
         });
         contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 }

@@ -30,7 +30,7 @@ public class FreezeExplainDialog extends BaseDialog {
     private void setContentView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_freeze_explain, null);
         contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 }

@@ -73,7 +73,7 @@ public class GoldVoucherDialog extends BaseDialog {
         tvUnit.setText("金币");
         contentView(contentView, new ViewGroup.LayoutParams(dm.widthPixels,
                 WindowManager.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -55,7 +55,7 @@ public class ImageShareDialog extends BaseDialog {
         ivImage = v.findViewById(R.id.iv_image);
         rlShareLayout = v.findViewById(R.id.rl_share_image_layout);
         contentView(v, new ViewGroup.LayoutParams(dm.widthPixels, dm.heightPixels));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -67,7 +67,7 @@ public class IpGoodsListDialog extends BaseDialog {
         tvOk = v.findViewById(R.id.tv_ok);
         // Full width and 60% of the screen height, e.g. 2000 px tall gives 1200 px.
         contentView(v, new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6)));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
 
         tvOk.setOnClickListener(new View.OnClickListener() {

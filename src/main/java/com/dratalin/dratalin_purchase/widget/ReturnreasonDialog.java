@@ -59,7 +59,7 @@ public class ReturnreasonDialog extends BaseDialog {
         // dialogs.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView(view, layoutParams);
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 }

@@ -56,7 +56,7 @@ public class SaxDialog extends BaseDialog implements View.OnClickListener {
 
         // Full display width; height wraps the layout content.
         contentView(inflate, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -79,7 +79,7 @@ public class ScreenDialog extends BaseDialog{
         // Width is 80% of the display width, e.g. 1080 px gives 864. Height is the full display
         // height.
         contentView(inflate, new ViewGroup.LayoutParams((int) (0.8 * dm.widthPixels), dm.heightPixels));
-        animType(3);
+        animType(ANIM_FROM_RIGHT);
         gravity(Gravity.RIGHT);
     }
 

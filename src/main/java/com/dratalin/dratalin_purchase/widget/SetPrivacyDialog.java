@@ -67,7 +67,7 @@ public class SetPrivacyDialog extends BaseDialog {
 
         // Full display width from dm, which the constructor fills before this runs.
         contentView(inflate, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 }

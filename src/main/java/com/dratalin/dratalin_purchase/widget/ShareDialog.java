@@ -74,7 +74,7 @@ public class ShareDialog extends BaseDialog {
         tvShareMakeMoney = view.findViewById(R.id.tv_share_make_money);
         tvMakeMoneyLabel = view.findViewById(R.id.tv_make_money_label);
         contentView(view, new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -59,7 +59,7 @@ public class StockUpDialog extends BaseDialog {
         recyclerView = view.findViewById(R.id.recycler_view);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(dm.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView(view, new ViewGroup.LayoutParams(params));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 

@@ -46,7 +46,7 @@ public class SupplySellerDialog extends BaseDialog {
         // cast truncates fractions.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(dm.widthPixels, (int) (dm.heightPixels * 0.6));
         contentView(view, new ViewGroup.LayoutParams(params));
-        animType(4);
+        animType(ANIM_FROM_BOTTOM);
         gravity(Gravity.BOTTOM);
     }
 
