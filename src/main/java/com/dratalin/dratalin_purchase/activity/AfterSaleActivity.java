@@ -70,8 +70,8 @@ public class AfterSaleActivity extends XBaseListActivity<AfterSaleOrderEntity, I
                     }
 
                     @Override
-                    public void onFail(String code, int errorCode) {
-                        onFailProcessData(code);
+                    public void onFail(String msg, int code) {
+                        onFailProcessData(msg);
                     }
                 });
     }

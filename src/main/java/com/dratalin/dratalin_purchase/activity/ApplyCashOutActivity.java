@@ -124,11 +124,11 @@ public class ApplyCashOutActivity extends XBaseActivity {
         loadingView = new LoadingView(mActivity);
         // This runs when the password is confirmed. For way 2 it re-reads the field, so an edit
         // made after the dialog opened is what gets sent. An empty field sends 0.
-        cashOutDialog.setBtnClickListener(outm -> {
+        cashOutDialog.setBtnClickListener(tradePwd -> {
             if (cashoutWay == 1) {
-                applyCashOut(price, outm);
+                applyCashOut(price, tradePwd);
             } else {
-                applyCashOut(TextUtils.isEmpty(etInputPrice.getText().toString().trim()) ? 0 : Double.parseDouble(etInputPrice.getText().toString().trim()), outm);
+                applyCashOut(TextUtils.isEmpty(etInputPrice.getText().toString().trim()) ? 0 : Double.parseDouble(etInputPrice.getText().toString().trim()), tradePwd);
             }
         });
         // setData must run before getCashOut, because type decides which balance endpoint is

@@ -267,11 +267,11 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
             setChangeCashLayout(money);
             setPayPirceInfo();
         });
-        cashCouponDialog.setBtnClickByFreightListener((money, money1) -> {
-            setDiscountParm(money, money1);
+        cashCouponDialog.setBtnClickByFreightListener((money, freight) -> {
+            setDiscountParm(money, freight);
             // The row shows the goods part and the freight part added together.
-            stvCashVoucher.setRightString("-" + Constant.CHINA_SYMBOL + BigDecimalUtils.add(money, money1));
-            setChangeCashLayout(BigDecimalUtils.add(money, money1));
+            stvCashVoucher.setRightString("-" + Constant.CHINA_SYMBOL + BigDecimalUtils.add(money, freight));
+            setChangeCashLayout(BigDecimalUtils.add(money, freight));
             setPayPirceInfo();
         });
         goldVoucherDialog.setBtnClickListener(goldMoney -> {

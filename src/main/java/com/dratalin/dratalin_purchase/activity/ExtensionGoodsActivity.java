@@ -153,14 +153,14 @@ public class ExtensionGoodsActivity extends XBasePageListActivity<ExtensionGoods
      */
     private void setSortData() {
         sorts.clear();
-        SortSelectEntity baidu = new SortSelectEntity("佣金", 2);
-        SortSelectEntity jd = new SortSelectEntity("最新", 2);
-        SortSelectEntity taobao = new SortSelectEntity("最热", 2);
-        SortSelectEntity xingguang = new SortSelectEntity("价格", 2);
-        sorts.add(baidu);
-        sorts.add(jd);
-        sorts.add(taobao);
-        sorts.add(xingguang);
+        SortSelectEntity byCommission = new SortSelectEntity("佣金", 2);
+        SortSelectEntity byNewest = new SortSelectEntity("最新", 2);
+        SortSelectEntity byHottest = new SortSelectEntity("最热", 2);
+        SortSelectEntity byPrice = new SortSelectEntity("价格", 2);
+        sorts.add(byCommission);
+        sorts.add(byNewest);
+        sorts.add(byHottest);
+        sorts.add(byPrice);
     }
 
     @Override

@@ -91,15 +91,15 @@ public class GroupSettlementCenterActivity extends XBaseActivity {
         Observable<Response<BaseModle<BindInfoEntity>>> observable = Api.getApiService()
                 .getBindInfo();
 
-        Observable<Response<BaseModle<BindInfoEntity>>> threeObservable =
+        Observable<Response<BaseModle<BindInfoEntity>>> scheduled =
                 HttpClient.getInstance().getObservable(observable);
 
         // bindToLifecycle ties the request to this activity, so the callback does not run after
         // the screen is gone.
-        Observable<Response<BaseModle<BindInfoEntity>>> certObservable =
-                HttpClient.getInstance().getObservable(threeObservable.compose(bindToLifecycle()));
+        Observable<Response<BaseModle<BindInfoEntity>>> bound =
+                HttpClient.getInstance().getObservable(scheduled.compose(bindToLifecycle()));
 
-            certObservable.subscribe(new RxMyCallBack<BindInfoEntity>(mActivity) {
+            bound.subscribe(new RxMyCallBack<BindInfoEntity>(mActivity) {
                 @Override
                 protected void onSuccess(BindInfoEntity bindInfoEntity) {
                     // TextUtils.isEmpty treats a null real name like an empty one, so both count

@@ -71,13 +71,13 @@ public class GroupTotalCustomerActivity extends XBaseActivity {
         Observable<Response<BaseModle<TotalCustomerEntity>>> observable = Api.getApiService()
                 .getGroupTotalCustomerList(id);
 
-        Observable<Response<BaseModle<TotalCustomerEntity>>> threeObservable =
+        Observable<Response<BaseModle<TotalCustomerEntity>>> scheduled =
                 HttpClient.getInstance().getObservable(observable);
 
-        Observable<Response<BaseModle<TotalCustomerEntity>>> certObservable =
-                HttpClient.getInstance().getObservable(threeObservable.compose(bindToLifecycle()));
+        Observable<Response<BaseModle<TotalCustomerEntity>>> bound =
+                HttpClient.getInstance().getObservable(scheduled.compose(bindToLifecycle()));
 
-        certObservable.subscribe(new RxMyCallBack<TotalCustomerEntity>(mActivity) {
+        bound.subscribe(new RxMyCallBack<TotalCustomerEntity>(mActivity) {
             @Override
             protected void onSuccess(TotalCustomerEntity totalCustomerEntity) {
                 stvCustomer.setLeftString(totalCustomerEntity.getName());

@@ -262,8 +262,8 @@ public class MySourceMaterialActivity extends XBasePageListActivity<MateriaEntit
                     }
 
                     @Override
-                    public void onFail(String code, int msg) {
-                        onFailProcessData(code);
+                    public void onFail(String msg, int code) {
+                        onFailProcessData(msg);
                     }
                 });
 

@@ -88,7 +88,7 @@ public class PersonalInfoActivity extends XBaseActivity {
     /**
      * Request code for the storage and camera prompt, checked again in onRequestPermissionsResult.
      */
-    private static final int REQUEST_PERMISSION_CODE = 0x0002;
+    private static final int REQUEST_STORAGE_PERMISSION = 0x0002;
     private List<ImageItem> images;//当前选择的所有图片
     private LoadingView loadingView;
 
@@ -124,10 +124,10 @@ public class PersonalInfoActivity extends XBaseActivity {
         chooseImgDialog.setOnItemOnclickListener(id -> {
             if (id == 1 || id == 2) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    boolean isPermission = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED : ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
-                    if (isPermission) {
+                    boolean permissionMissing = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED : ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
+                    if (permissionMissing) {
                         // 如果没有写sd卡权限
-                        ActivityCompat.requestPermissions(mActivity, Constant.PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
+                        ActivityCompat.requestPermissions(mActivity, Constant.PERMISSIONS_STORAGE, REQUEST_STORAGE_PERMISSION);
                     } else {
                         MatisseUtils.setMultipleMatisse(mActivity, 1);
 
@@ -312,7 +312,7 @@ public class PersonalInfoActivity extends XBaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //调用系统相册申请Sdcard权限成功回调
-        if (requestCode != Constant.REQUEST_PERMISSION_CODE && requestCode == REQUEST_PERMISSION_CODE) {
+        if (requestCode == REQUEST_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 MatisseUtils.setMultipleMatisse(mActivity, 1);
             } else {

@@ -189,22 +189,22 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                 TextView tv_material_count = helper.getView(R.id.tv_material_count);
                 LinearLayout ll_circle_material = helper.getView(R.id.ll_circle_material);
 
-                GoodsDetailEntity bannerEntity1 = (GoodsDetailEntity) item.getT();
-                GoodsDetailBean goodsDetailBean = bannerEntity1.getGoods();
+                GoodsDetailEntity detailEntity = (GoodsDetailEntity) item.getT();
+                GoodsDetailBean goodsDetailBean = detailEntity.getGoods();
                 // A null or empty spec list hides the spec strip.
-                if (bannerEntity1.getSpecsGoodsList() != null && !bannerEntity1.getSpecsGoodsList().isEmpty()) {
+                if (detailEntity.getSpecsGoodsList() != null && !detailEntity.getSpecsGoodsList().isEmpty()) {
                     recycler_view_multi_spec.setVisibility(View.VISIBLE);
                     recycler_view_multi_spec.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                     // The current goods id is handed to the spec adapter together with the spec
                     // list.
-                    MultiSpecAdapter multiSpecAdapter = new MultiSpecAdapter(bannerEntity1.getSpecsGoodsList(), goodsDetailBean.getGoods_id());
+                    MultiSpecAdapter multiSpecAdapter = new MultiSpecAdapter(detailEntity.getSpecsGoodsList(), goodsDetailBean.getGoods_id());
                     recycler_view_multi_spec.setAdapter(multiSpecAdapter);
                     multiSpecAdapter.setOnItemClickListener((adapter, view, position) -> {
                         // The click assumes the adapter is hosted by GoodsDetailActivity; any
                         // other context fails this cast. Picking a spec refreshes the current page
                         // with the chosen goods id instead of opening a new page.
                         GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) mContext;
-                        goodsDetailActivity.refreashToGoods(((GoodsDetailBean) bannerEntity1.getSpecsGoodsList().get(position)).getGoods_id());
+                        goodsDetailActivity.refreashToGoods(((GoodsDetailBean) detailEntity.getSpecsGoodsList().get(position)).getGoods_id());
                     });
                 } else {
                     recycler_view_multi_spec.setVisibility(View.GONE);

@@ -31,23 +31,21 @@ public class IpGoodsAdapter extends BaseQuickAdapter<DealerGoodsEntity, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, DealerGoodsEntity item) {
-        // The field names are crossed: ivGoodsLogo holds the check view and ivCheck holds the logo
-        // view, which gets the thumbnail.
-        ImageView ivGoodsLogo = helper.getView(R.id.iv_is_check);
+        ImageView ivCheck = helper.getView(R.id.iv_is_check);
         TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
-        ImageView ivCheck = helper.getView(R.id.iv_goods_logo);
+        ImageView ivGoodsLogo = helper.getView(R.id.iv_goods_logo);
         TextView tvRetailPrice = helper.getView(R.id.tv_retail_price);
 
         LinearLayout priceLayout = helper.getView(R.id.ll_price_layout);
 
-        ImageLoaderUtils.loadImage(mContext, item.getThumbnail(), ivCheck);
+        ImageLoaderUtils.loadImage(mContext, item.getThumbnail(), ivGoodsLogo);
         tvGoodsName.setText(item.getGoods_name());
         tvRetailPrice.setText(Constant.CHINA_SYMBOL + item.getDealer_price());
 
         if (position == helper.getAdapterPosition())
-            ivGoodsLogo.setImageResource(R.drawable.circular_check);
+            ivCheck.setImageResource(R.drawable.circular_check);
         else
-            ivGoodsLogo.setImageResource(R.drawable.circular_not_check);
+            ivCheck.setImageResource(R.drawable.circular_not_check);
 
         // Both branches are needed because holders are reused. Only type 1 hides the price; any
         // other value shows it.

@@ -44,8 +44,8 @@ public class StockupByGoodsAdapter extends BaseQuickAdapter<GoodsStockupEntity.S
     @Override
     protected void convert(BaseViewHolder viewHolder, GoodsStockupEntity.StockupListBean item) {
         TextView buyCount = viewHolder.getView(R.id.tv_buy_count);
-        LinearLayout ll1 = viewHolder.getView(R.id.ll_vip_layout);
-        LinearLayout ll2 = viewHolder.getView(R.id.ll_common_layout);
+        LinearLayout llVipLayout = viewHolder.getView(R.id.ll_vip_layout);
+        LinearLayout llCommonLayout = viewHolder.getView(R.id.ll_common_layout);
         TextView vipPrice = viewHolder.getView(R.id.tv_vip_price);
         TextView commonPrice = viewHolder.getView(R.id.tv_common_price);
         TextView tvFree = viewHolder.getView(R.id.tv_free_shipping);
@@ -58,12 +58,12 @@ public class StockupByGoodsAdapter extends BaseQuickAdapter<GoodsStockupEntity.S
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.BELOW, R.id.ll_vip_layout);
             params.topMargin = DensityUtils.dp2px(mContext, 10);
-            ll2.setLayoutParams(params);
+            llCommonLayout.setLayoutParams(params);
 
         } else {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.BELOW, R.id.ll_common_layout);
-            ll1.setLayoutParams(params);
+            llVipLayout.setLayoutParams(params);
         }
 
         // vip价格

@@ -14,8 +14,8 @@ import com.dratalin.dratalin_purchase.R;
 
 public class SaxDialog extends BaseDialog implements View.OnClickListener {
 
-    private TextView txtCarmar;
-    private TextView txtPhone;
+    private TextView tvMan;
+    private TextView tvWoman;
     private TextView txtCannel;
 
     private OnItemOnclickListener onItemOnclickListener;
@@ -46,12 +46,12 @@ public class SaxDialog extends BaseDialog implements View.OnClickListener {
 
     private void setContentView() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_sax, null, false);
-        txtCarmar = inflate.findViewById(R.id.tv_man);
-        txtPhone = inflate.findViewById(R.id.tv_woman);
+        tvMan = inflate.findViewById(R.id.tv_man);
+        tvWoman = inflate.findViewById(R.id.tv_woman);
         txtCannel = inflate.findViewById(R.id.tv_cannel);
 
-        txtCarmar.setOnClickListener(this);
-        txtPhone.setOnClickListener(this);
+        tvMan.setOnClickListener(this);
+        tvWoman.setOnClickListener(this);
         txtCannel.setOnClickListener(this);
 
         // Full display width; height wraps the layout content.
