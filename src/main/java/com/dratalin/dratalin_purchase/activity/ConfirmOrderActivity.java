@@ -841,8 +841,7 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
 
     private void setRealAuthentication(AuthenticationEntity authenticationEntity) {
         loadingView.show();
-        int mType = fromType;
-        HttpClient.getInstance().getObservable(Api.getApiService().setRealAuthentication(mType == 0 ? "checkout" : "buynow", authenticationEntity.getAuth_id()))
+        HttpClient.getInstance().getObservable(Api.getApiService().setRealAuthentication(fromType == 0 ? "checkout" : "buynow", authenticationEntity.getAuth_id()))
                 .compose(bindToLifecycle())
                 .subscribe(new RxMyCallBack<Void>(mActivity) {
                     @Override

@@ -141,8 +141,6 @@ public class EasyUseDetailActivity extends XBaseActivity<EasyUseDetailPresenter>
     tvName.setText(data.getDiscover().getTitle());
     stvLikeDesc.setLeftBottomString(data.getDiscover().getBrief());
     stvLikeDesc.setLeftString("已有" + data.getDiscover().getUpvote_count() + "人喜欢");
-    String htmlHead = "<html><body><style> p{ width:100%; height:auto;}</style>";
-    String Html = htmlHead + data.getDiscover().getArticle_content() + "</body></html>";
     // The article goes through getNewContent so its images and tables are fitted to the screen
     // width.
     webView.loadDataWithBaseURL(null, getNewContent(data.getDiscover().getArticle_content()), "text/html", "UTF-8", null);//这种写法可以正确解码

@@ -290,9 +290,7 @@ public class OrderDetailActivity extends XBaseActivity {
 
                         // The deadline arrives in seconds and CountdownView.start takes
                         // milliseconds, e.g. 900 becomes 900000.
-                        long expirationTime = entity.getPayDeadlineSecond();
-                        long time = expirationTime * 1000;
-                        countdownView.start(time);
+                        countdownView.start(entity.getPayDeadlineSecond() * 1000);
                         tvNeedPay.setText("需付款：" + Constant.CHINA_SYMBOL + entity.getNeed_pay_money());
                         statusBg = R.drawable.order_detail_sj;
                         llBottomLayout.setVisibility(View.VISIBLE);

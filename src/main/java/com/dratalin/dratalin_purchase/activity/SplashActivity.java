@@ -40,8 +40,6 @@ public class SplashActivity extends XBaseActivity {
         // The delayed message is handled on the thread where SplashHandler was created, not on
         // this worker thread.
         new Thread(() -> mHandler.sendEmptyMessageDelayed(1, STARTING_UP_TIME)).start();
-        String refreshToken = SharedWrapper.with(mActivity, "private_key").getString("refreshToken", "");
-        TextUtils.isEmpty(refreshToken);
     }
 
     private class SplashHandler extends Handler {

@@ -49,7 +49,6 @@ import com.dratalin.dratalin_purchase.base.XApplication;
 import com.dratalin.dratalin_purchase.config.Constant;
 import com.dratalin.dratalin_purchase.config.WebUrlConfig;
 import com.dratalin.dratalin_purchase.entity.BaseListEntity;
-import com.dratalin.dratalin_purchase.entity.BrandGoodsEntity;
 import com.dratalin.dratalin_purchase.entity.ConsultModel;
 import com.dratalin.dratalin_purchase.entity.DetailBannerBean;
 import com.dratalin.dratalin_purchase.entity.GoodsDetailBean;
@@ -204,7 +203,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                         // other context fails this cast. Picking a spec refreshes the current page
                         // with the chosen goods id instead of opening a new page.
                         GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) mContext;
-                        goodsDetailActivity.refreashToGoods(((GoodsDetailBean) detailEntity.getSpecsGoodsList().get(position)).getGoods_id());
+                        goodsDetailActivity.refreashToGoods(detailEntity.getSpecsGoodsList().get(position).getGoods_id());
                     });
                 } else {
                     recycler_view_multi_spec.setVisibility(View.GONE);
@@ -437,7 +436,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                     });
                     detailBrandAdapter.setOnItemClickListener((adapter, view, position) -> {
                         Intent intent = new Intent(mContext, GoodsDetailActivity.class);
-                        intent.putExtra("id", ((BrandGoodsEntity) goodsDetailBean.getBrandGoodsList().get(position)).getGoods_id());
+                        intent.putExtra("id", goodsDetailBean.getBrandGoodsList().get(position).getGoods_id());
                         mContext.startActivity(intent);
                         // A brand item opens a new detail page. When the host is an XBaseActivity,
                         // the current page is finished so detail pages do not stack up.

@@ -146,8 +146,7 @@ public class ItemSoonCollectingFragment extends XBasePageListFragment<Collection
         llBtnLayout.setBackgroundResource(R.drawable.bg_yellow_14);
         tv_load.setText(item.getVisual_num() + "人想参团");
         // Progress is always 0 in this list, and the participant count is always hidden.
-        int percent = 0;
-        pb.setProgress(percent);
+        pb.setProgress(0);
         tv_count.setVisibility(View.GONE);
         tv_glod.setText("返还"+item.getGift_deposit()+"金币");
 
