@@ -546,8 +546,8 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
         });
     }
 
-    @OnClick({2131296685, 2131296678, 2131297461, 2131297352, 2131296595, 2131296544, 2131296536, 2131296684,
-            2131296683})
+    @OnClick({R.id.pinned_2131296685, R.id.ll_cart, R.id.tv_right_button, R.id.tv_left_button, R.id.iv_left, R.id.iv_back,
+            R.id.iv_add_cart, R.id.ll_collection, R.id.ll_collecting})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_left || view.getId() == R.id.iv_back) {
             finish();

@@ -454,7 +454,7 @@ public class WholeSaleChannelActivity extends XBaseActivity {
     }
 
 
-    @OnClick({R.id.iv_left, R.id.ll_register_layout, R.id.ll_unregister_layout, R.id.rl_address_layout, R.id.stv_cash_voucher, R.id.stv_glod_voucher, R.id.tv_search, R.id.tv_one_seller, R.id.tv_two_seller,R.id.stv_choose_ipgoods,R.id.tv_total_price,2131297545})
+    @OnClick({R.id.iv_left, R.id.ll_register_layout, R.id.ll_unregister_layout, R.id.rl_address_layout, R.id.stv_cash_voucher, R.id.stv_glod_voucher, R.id.tv_search, R.id.tv_one_seller, R.id.tv_two_seller,R.id.stv_choose_ipgoods,R.id.tv_total_price,R.id.pinned_2131297545})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
