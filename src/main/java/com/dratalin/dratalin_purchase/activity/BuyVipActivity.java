@@ -124,7 +124,7 @@ public class BuyVipActivity extends XBaseActivity<BuyVipPresenter> {
         useVoucher = XApplication.getxAppication().getUserInfo().getMember().getUseable_vouchers();
         stvCashVoucher.setLeftBottomString("可用余额：" + Constant.CHINA_SYMBOL + useVoucher);
         // The image source string is parsed as a drawable resource id by the getter below.
-        String htmlStr = "可用金币<img src='2131231010'/> " + deposit;
+        String htmlStr = "可用金币<img src='" + R.drawable.ic_gold_coin + "'/> " + deposit;
         stvGoldVoucher.setLeftBottomString(Html.fromHtml(htmlStr, source -> {
             int resId = Integer.parseInt(source);
             Drawable drawable = getResources().getDrawable(resId);

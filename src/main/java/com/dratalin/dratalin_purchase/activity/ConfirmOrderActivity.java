@@ -576,7 +576,7 @@ public class ConfirmOrderActivity extends XBaseActivity<ComfirmOrderPresenter> {
         if (comfirmOrderEntity.getMemberInfo().getDeposit().intValue() > 0) {
             // The img src is a drawable resource id, which the image getter parses back into an
             // int.
-            String deposit = "可用金币<img src='2131231010'/> " + String.valueOf(comfirmOrderEntity.getMemberInfo().getDeposit());
+            String deposit = "可用金币<img src='" + R.drawable.ic_gold_coin + "'/> " + String.valueOf(comfirmOrderEntity.getMemberInfo().getDeposit());
             stvGlodVoucher.setLeftBottomString(Html.fromHtml(deposit, resId -> {
                 Drawable drawable = getResources().getDrawable(Integer.parseInt(resId));
                 drawable.setBounds(0, 0, DensityUtils.dp2px(mActivity, 16), DensityUtils.dp2px(mActivity, 15));

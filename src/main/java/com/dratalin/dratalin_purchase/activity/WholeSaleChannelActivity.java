@@ -374,7 +374,7 @@ public class WholeSaleChannelActivity extends XBaseActivity {
             stvGlodVoucher.setVisibility(View.VISIBLE);
             // The img source is not a path. The ImageGetter below parses it back as an integer
             // drawable resource id.
-            String htmlText="可用金币<img src='2131231010'/> "+goldBalance;
+            String htmlText="可用金币<img src='"+R.drawable.ic_gold_coin+"'/> "+goldBalance;
             stvGlodVoucher.setLeftBottomString(Html.fromHtml(htmlText, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {

@@ -134,7 +134,7 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
                         if (deposit > 0) {
                             // The img src is parsed as an int and used directly as a drawable
                             // resource id by the ImageGetter below.
-                            String depositIcon = "可用金币<img src='2131231010'/> " + deposit;
+                            String depositIcon = "可用金币<img src='" + R.drawable.ic_gold_coin + "'/> " + deposit;
                             stvGlodVoucher.setLeftBottomString(Html.fromHtml(depositIcon, new Html.ImageGetter() {
                                 @Override
                                 public Drawable getDrawable(String source) {

@@ -71,7 +71,7 @@ public class ConfirmSingleGoodsAdapter extends BaseQuickAdapter<ProductListBean,
             };
             // %.2f always prints two decimals, so a VIP price of 12.5 shows as 12.50 after the
             // icon.
-            superTextView.setRightTopString(Html.fromHtml(String.format("<img src='2131231325'/> "+Constant.CHINA_SYMBOL+"%.2f", item.getVip_price()), imgGetter, null));
+            superTextView.setRightTopString(Html.fromHtml(String.format("<img src='" + R.drawable.ic_vip_price_label + "'/> "+Constant.CHINA_SYMBOL+"%.2f", item.getVip_price()), imgGetter, null));
         } else {
             superTextView.setRightTopString(Constant.CHINA_SYMBOL+item.getPrice());
 

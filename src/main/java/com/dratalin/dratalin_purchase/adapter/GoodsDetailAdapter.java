@@ -261,7 +261,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                 // same applies to the share card's line price.
                 tv_line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 //设置抵扣金额
-                tv_common_price.setText(Html.fromHtml(String.format("<b>￥%1$s - </b><img src='2131231126'> 抵扣<font color='#D8113A'>%2$s</font>元 = <font color='#D8113A'>￥%3$s</font>",
+                tv_common_price.setText(Html.fromHtml(String.format("<b>￥%1$s - </b><img src='" + R.drawable.ic_voucher_label + "'> 抵扣<font color='#D8113A'>%2$s</font>元 = <font color='#D8113A'>￥%3$s</font>",
                         BigDecimalUtils.doubleTrans(goodsDetailBean.getPrice()), BigDecimalUtils.doubleTrans(goodsDetailBean.getVouchers()),
                         BigDecimalUtils.doubleTrans(BigDecimalUtils.subtract(goodsDetailBean.getPrice().doubleValue(), goodsDetailBean.getVouchers().doubleValue()))),
                         (source) -> {
@@ -276,7 +276,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
 
                 // This is the same layout as the common price line, built from vip_price and
                 // vip_vouchers.
-                tv_vip_price.setText(Html.fromHtml(String.format("<b>￥%1$s - </b><img src='2131231126'> 抵扣<font color='#D8113A'>%2$s</font>元 = <font color='#D8113A'>￥%3$s</font>",
+                tv_vip_price.setText(Html.fromHtml(String.format("<b>￥%1$s - </b><img src='" + R.drawable.ic_voucher_label + "'> 抵扣<font color='#D8113A'>%2$s</font>元 = <font color='#D8113A'>￥%3$s</font>",
                         BigDecimalUtils.doubleTrans(goodsDetailBean.getVip_price()), BigDecimalUtils.doubleTrans(goodsDetailBean.getVip_vouchers()),
                         BigDecimalUtils.doubleTrans(BigDecimalUtils.subtract(goodsDetailBean.getVip_price().doubleValue(), goodsDetailBean.getVip_vouchers().doubleValue()))),
                         (source) -> {
@@ -335,7 +335,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                 // and gift_deposit_condition is 1. Only that case gets the VIP-prefixed text. A
                 // null member always gets the plain text.
                 if (null == member || member.getMember_type() == 2 || gift_deposit_condition != 1) {
-                    tv_refund_period.setText(Html.fromHtml("下单返<img src='2131231010'/> " + goodsDetailBean.getGift_deposit(),
+                    tv_refund_period.setText(Html.fromHtml("下单返<img src='" + R.drawable.ic_gold_coin + "'/> " + goodsDetailBean.getGift_deposit(),
                             (source) -> {
                                 int sourceInt = Integer.parseInt(source);
                                 Drawable drawable = mContext.getResources().getDrawable(sourceInt);
@@ -343,7 +343,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                                 return drawable;
                             }, null));
                 } else {
-                    tv_refund_period.setText(Html.fromHtml("VIP下单返<img src='2131231010'/> " + goodsDetailBean.getGift_deposit(),
+                    tv_refund_period.setText(Html.fromHtml("VIP下单返<img src='" + R.drawable.ic_gold_coin + "'/> " + goodsDetailBean.getGift_deposit(),
                             (source) -> {
                                 int sourceInt = Integer.parseInt(source);
                                 Drawable drawable = mContext.getResources().getDrawable(sourceInt);

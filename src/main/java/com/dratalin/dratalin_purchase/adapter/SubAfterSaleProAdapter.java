@@ -67,7 +67,7 @@ public class SubAfterSaleProAdapter extends BaseQuickAdapter<ProductListBean, Ba
             // A positive commission adds an inline image and total_amount coins. The img src is
             // handed to the getter below.
             if (!TextUtils.isEmpty(item.getCommission()) && Double.parseDouble(item.getCommission()) > 0) {
-                tvRefundDesc.setText(Html.fromHtml("分" + item.getRefund_period() + "个月返还<img src='2131231010'/> " + item.getTotal_amount() + "金币",
+                tvRefundDesc.setText(Html.fromHtml("分" + item.getRefund_period() + "个月返还<img src='" + R.drawable.ic_gold_coin + "'/> " + item.getTotal_amount() + "金币",
                         source -> {
                             // The img src is read as a drawable resource id, so it must be an
                             // integer string.
