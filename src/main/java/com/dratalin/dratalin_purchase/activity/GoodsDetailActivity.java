@@ -70,6 +70,7 @@ import com.dratalin.dratalin_purchase.widget.ShareDialog;
 import com.dratalin.dratalin_purchase.widget.StockUpDialog;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -446,8 +447,8 @@ public class GoodsDetailActivity extends XBaseActivity<GoodsDetailPresenter> {
         banner.isAutoPlay(true);
         // The banner pages every 1.5 seconds.
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(6);
-        banner.setBannerStyle(1);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         List<DetailBannerBean> galleryList = goodsEntity.getGalleryList();
         if (galleryList != null && galleryList.size() > 0) {
             List<String> images = new ArrayList<>();

@@ -64,6 +64,7 @@ import com.dratalin.dratalin_purchase.widget.BraetheInterpolator;
 import com.dratalin.dratalin_purchase.widget.ShareDialog;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,8 +116,8 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<MultipleGoodsD
                 banner.isAutoPlay(true);
                 // Slides change every 1500 ms.
                 banner.setDelayTime(1500);
-                banner.setIndicatorGravity(6);
-                banner.setBannerStyle(1);
+                banner.setIndicatorGravity(BannerConfig.CENTER);
+                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 GoodsDetailEntity bannerEntity = (GoodsDetailEntity) item.getT();
                 List<DetailBannerBean> detailBannerBeans = bannerEntity.getGalleryList();
                 // A null or empty gallery falls back to one local placeholder. It needs its own

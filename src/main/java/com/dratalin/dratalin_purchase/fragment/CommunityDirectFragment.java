@@ -44,6 +44,7 @@ import com.dratalin.dratalin_purchase.utils.BigDecimalUtils;
 import com.dratalin.dratalin_purchase.utils.ImageLoaderUtils;
 import com.dratalin.dratalin_purchase.utils.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.Observable;
 
@@ -233,9 +234,9 @@ public class CommunityDirectFragment extends XBasePageListFragment<GroupBuyListE
 
     private void startBanner(List<String> bannerList) {
         // Style and gravity are library constants. Images rotate every 3000 ms.
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         ///设置指示器的位置（小点点，左中右）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片加载器(循环加载图片)
         banner.setImageLoader(new BannerImageLoader());
         //设置图片集合

@@ -58,6 +58,7 @@ import com.dratalin.dratalin_purchase.utils.LoginShared;
 import com.dratalin.dratalin_purchase.utils.ToastUtils;
 import com.dratalin.dratalin_purchase.widget.RefreshLayout.PullRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,9 +157,9 @@ public class HomeFragment extends XBaseFragment<HomePresenter> {
          */
         private void startBanner(List<String> images) {
             //设置banner样式
-            banner.setBannerStyle(1);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             //设置指示器位置
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             //设置图片加载器
             banner.setImageLoader(new BannerImageLoader());
             //设置图片集合
