@@ -34,7 +34,7 @@ public class ClipImageActivity extends XBaseActivity<IPresent> {
     /**
      * The request code the avatar screens check in onActivityResult.
      */
-    private static final int REQUEST_CLIP = 50;
+    static final int REQUEST_CLIP = 50;
     private static final int CLIP_SIZE = 600;
 
     @BindView(R.id.tv_title)

@@ -253,7 +253,7 @@ public class DealerInfoActivity extends XBaseActivity {
                 // before upload.
                 Uri mUri = Uri.parse(Matisse.obtainPathResult(data).get(0));
                 gotoClipActivity(mUri);
-            } else if (requestCode == 50) {
+            } else if (requestCode == ClipImageActivity.REQUEST_CLIP) {
                 final Uri uri = data.getData();
                 if (uri == null) {
                     return;

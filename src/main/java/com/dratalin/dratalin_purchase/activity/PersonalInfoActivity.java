@@ -232,7 +232,7 @@ public class PersonalInfoActivity extends XBaseActivity {
 
             Uri uri = Uri.parse(mSelected.get(0));
             gotoClipActivity(uri);
-        } else if (resultCode == RESULT_OK && requestCode == 50) {
+        } else if (resultCode == RESULT_OK && requestCode == ClipImageActivity.REQUEST_CLIP) {
             Uri selectedImage = data.getData();
             if (selectedImage == null) {
                 return;
