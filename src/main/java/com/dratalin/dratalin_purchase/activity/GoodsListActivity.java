@@ -174,21 +174,21 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
                 return;
             }
             // Picking an unselected entry makes it descending and resets all others, the filter
-            // entry included, to 2.
-            if (sorts.get(position).getStatus() == 2) {
+            // entry included, to NO_CHECK.
+            if (sorts.get(position).getStatus() == SortAdapter.NO_CHECK) {
                 for (int i = 0; i < sorts.size(); i++) {
                     if (i == position) {
-                        sorts.get(i).setStatus(1);
+                        sorts.get(i).setStatus(SortAdapter.DESC);
                         setSortMode(position, 1);
                     } else {
-                        sorts.get(i).setStatus(2);
+                        sorts.get(i).setStatus(SortAdapter.NO_CHECK);
                     }
                 }
-            } else if (sorts.get(position).getStatus() == 1) {
-                sorts.get(position).setStatus(0);
+            } else if (sorts.get(position).getStatus() == SortAdapter.DESC) {
+                sorts.get(position).setStatus(SortAdapter.ASC);
                 setSortMode(position, 0);
             } else {
-                sorts.get(position).setStatus(1);
+                sorts.get(position).setStatus(SortAdapter.DESC);
                 setSortMode(position, 1);
             }
 
@@ -437,10 +437,10 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
         // Clearing first lets a reset rebuild the four entries without duplicating them: default
         // starts descending, the rest unselected.
         sorts.clear();
-        SortSelectEntity s1 = new SortSelectEntity("默认", 1);
-        SortSelectEntity s2 = new SortSelectEntity("销量", 2);
-        SortSelectEntity s3 = new SortSelectEntity("价格", 2);
-        SortSelectEntity s4 = new SortSelectEntity("筛选", 2);
+        SortSelectEntity s1 = new SortSelectEntity("默认", SortAdapter.DESC);
+        SortSelectEntity s2 = new SortSelectEntity("销量", SortAdapter.NO_CHECK);
+        SortSelectEntity s3 = new SortSelectEntity("价格", SortAdapter.NO_CHECK);
+        SortSelectEntity s4 = new SortSelectEntity("筛选", SortAdapter.NO_CHECK);
 
         sorts.add(s1);
         sorts.add(s2);

@@ -314,20 +314,20 @@ public class MyFansActivity extends XBaseListActivity<FunsEntity, IPresent> {
             // unselected header makes it descending and resets the others to 0. Tapping the active
             // header toggles it between descending and ascending.
             sortField = sorts.get(position).getSortType();
-            if (sorts.get(position).getStatus() == 0) {
+            if (sorts.get(position).getStatus() == FansSortAdapter.NO_CHECK) {
                 for (int i = 0; i < sorts.size(); i++) {
                     if (i == position) {
-                        sorts.get(i).setStatus(2);
+                        sorts.get(i).setStatus(FansSortAdapter.DESC);
                         setSortMode(position, 2);
                     } else {
-                        sorts.get(i).setStatus(0);
+                        sorts.get(i).setStatus(FansSortAdapter.NO_CHECK);
                     }
                 }
-            } else if (sorts.get(position).getStatus() == 2) {
-                sorts.get(position).setStatus(1);
+            } else if (sorts.get(position).getStatus() == FansSortAdapter.DESC) {
+                sorts.get(position).setStatus(FansSortAdapter.ASC);
                 setSortMode(position, 1);
             } else {
-                sorts.get(position).setStatus(2);
+                sorts.get(position).setStatus(FansSortAdapter.DESC);
                 setSortMode(position, 2);
             }
             sortAdapter.setSelectedIndex(position);
@@ -381,9 +381,9 @@ public class MyFansActivity extends XBaseListActivity<FunsEntity, IPresent> {
 
     private void setSortData() {
         sorts.clear();
-        SortSelectEntity one = new SortSelectEntity("注册时间", 0, REGIST_TIME);
-        SortSelectEntity two = new SortSelectEntity("成长", 0, FUNS_COUNT);
-        SortSelectEntity three = new SortSelectEntity("活跃", 0, LAST_LOGIN_TIME);
+        SortSelectEntity one = new SortSelectEntity("注册时间", FansSortAdapter.NO_CHECK, REGIST_TIME);
+        SortSelectEntity two = new SortSelectEntity("成长", FansSortAdapter.NO_CHECK, FUNS_COUNT);
+        SortSelectEntity three = new SortSelectEntity("活跃", FansSortAdapter.NO_CHECK, LAST_LOGIN_TIME);
         sorts.add(one);
         sorts.add(two);
         sorts.add(three);
