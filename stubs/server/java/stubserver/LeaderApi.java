@@ -22,7 +22,7 @@ import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
 /**
- * Routes of the stand-in server for a member who leads a pickup station (jobs J45-J51): the
+ * Routes of the stand-in server for a member who leads a pickup station: the
  * centre's figures, the station's orders and after-sale requests, its dispatch lists, group-buy
  * goods, commissions and withdrawals, its customers and its settings. Answers are computed from the
  * Store's tables ("stations", "orders", "refunds", "dispatch_lists", "leader_group_buys",

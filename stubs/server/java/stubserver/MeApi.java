@@ -1,4 +1,4 @@
-// Part of the stand-in shop API server (stubs/server/): the calls of the me tab's jobs (J26-J36).
+// Part of the stand-in shop API server (stubs/server/): the calls of the me tab.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,7 +24,7 @@ import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
 /**
- * Routes of the stand-in server for the me tab's jobs: VIP plans, orders and records; the money
+ * Routes of the stand-in server for the me tab: VIP plans, orders and records; the money
  * ledgers (cash coupons, savings, gold coins, a dealer's balance); gift codes; consultations; fans
  * and the fans reward task; daily sign-in; likes and articles of 好用; the member's own materials
  * with picture upload; the stock-up room (take, give to friends, exchange for gold coins, batch
