@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account jobs J2-J10, each from the app's start against the stand-in server: code login of
+ * The account jobs, each from the app's start against the stand-in server: code login of
  * a new number, password login with RegisterDialog and the agreement, logout, WeChat login with a
  * mobile bound, login password and mobile changes, the trade password, the profile, real-name
  * records and shipping addresses. Each job uses its own seed member (data-account.json).
@@ -236,7 +236,7 @@ public class AccountTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** J2: captcha, SMS code, login; the new number is registered, completes it in RegisterDialog and is logged in. */
+    /** Captcha, SMS code, login; the new number is registered, completes it in RegisterDialog and is logged in. */
     @Test
     public void smsCodeLoginRegistersNewNumber() {
         toLogin(host);
@@ -261,7 +261,7 @@ public class AccountTest {
     }
 
     /**
-     * J3: the agreement page; a member without a password completes the registration in
+     * The agreement page; a member without a password completes the registration in
      * RegisterDialog, then logs in with its new user name and password.
      */
     @Test
@@ -297,7 +297,7 @@ public class AccountTest {
         assertEquals("newuser502", XApplication.getxAppication().getUserInfo().getMember().getUname());
     }
 
-    /** J4: logout from the settings; the tokens and the stored user are gone and login opens. */
+    /** Logout from the settings; the tokens and the stored user are gone and login opens. */
     @Test
     public void logoutOpensLogin() {
         login(host, "13800000504");
@@ -314,7 +314,7 @@ public class AccountTest {
     }
 
     /**
-     * J5: WeChat is not installed here (the login page says so); WeChat's answer for a WeChat
+     * WeChat is not installed here (the login page says so); WeChat's answer for a WeChat
      * user not yet bound leads to binding a mobile, which logs that mobile's member in.
      */
     @Test
@@ -336,7 +336,7 @@ public class AccountTest {
     }
 
     /**
-     * J6: the mobile is changed (old mobile checked, new one bound), then the login password;
+     * The mobile is changed (old mobile checked, new one bound), then the login password;
      * the password change logs out and the new mobile and password log in.
      */
     @Test
@@ -381,7 +381,7 @@ public class AccountTest {
         host.until(() -> host.top() instanceof MainActivity);
     }
 
-    /** J7: the trade password, with the captcha stand-in and the SMS code, then the success page. */
+    /** The trade password, with the captcha stand-in and the SMS code, then the success page. */
     @Test
     public void setTradePassword() {
         login(host, "13800000508");
@@ -406,7 +406,7 @@ public class AccountTest {
     }
 
     /**
-     * J8: the profile: the tutor's page, a new avatar picked, cropped and uploaded, a new nickname
+     * The profile: the tutor's page, a new avatar picked, cropped and uploaded, a new nickname
      * and sex, saved; the user center shows the new nickname.
      */
     @Test
@@ -449,7 +449,7 @@ public class AccountTest {
     }
 
     /**
-     * J9: the real-name records: a record added with both photos, a stored one edited (its photos
+     * The real-name records: a record added with both photos, a stored one edited (its photos
      * and self flag kept, the list refreshed), another deleted.
      */
     @Test
@@ -500,7 +500,7 @@ public class AccountTest {
     }
 
     /**
-     * J10: the shipping addresses: one added with the area picked in LocationDialog, made the
+     * The shipping addresses: one added with the area picked in LocationDialog, made the
      * default, edited; the stored one deleted.
      */
     @Test

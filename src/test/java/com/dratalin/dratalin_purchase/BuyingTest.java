@@ -72,7 +72,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The buying jobs J19–J23 from the app's start, as the seeded buyer 13800000700: the cart, checkout
+ * The buying jobs from the app's start, as the seeded buyer 13800000700: the cart, checkout
  * and pay (unpaid), my orders and their actions, reviews with photos, after-sale.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -206,10 +206,9 @@ public class BuyingTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---------------------------------------------------------------- J19
 
     @Test
-    public void j19CartChecksCountsDeletesAndChecksOut() {
+    public void cartChecksCountsDeletesAndChecksOut() {
         start();
         host.until(() -> count("recycer_view") == 2);
         // 2 × 99 + 49.90 checked, 25 of vouchers: 247.90 − 25
@@ -250,7 +249,6 @@ public class BuyingTest {
         assertEquals(0, host.top().getIntent().getIntExtra("fromType", -1));
     }
 
-    // ---------------------------------------------------------------- J20
 
     /** The member's newest order. */
     JSONObject newestOrder() {
@@ -280,7 +278,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void j20CheckoutWithAnotherAddressAndRemarkThenPayStaysUnpaid() {
+    public void checkoutWithAnotherAddressAndRemarkThenPayStaysUnpaid() {
         start();
         // the Me tab's 客服 hot line opens the dialer, outside the app, and the user backs out of it
         tab(4);
@@ -339,7 +337,6 @@ public class BuyingTest {
         assertEquals("CONFIRM", newestOrder().getString("order_status"));
     }
 
-    // ---------------------------------------------------------------- J21
 
     /** The list of a ViewPager page (OrderManage, MyEvaluate), shown first. */
     RecyclerView page(int index) {
@@ -367,7 +364,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void j21OrdersByStatusDetailTrackingReceiptAndCancel() {
+    public void ordersByStatusDetailTrackingReceiptAndCancel() {
         start();
         orders(2);
         host.until(() -> host.top() instanceof OrderManageActivity);
@@ -413,7 +410,6 @@ public class BuyingTest {
         assertEquals(62, row("members", "member_id", 700).getIntValue("useable_vouchers"));
     }
 
-    // ---------------------------------------------------------------- J22
 
     /** A picture file in the app's cache, as the gallery would hand it. */
     static Uri picture(String name) throws IOException {
@@ -441,7 +437,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void j22ReviewWithTwoPhotosThenMyReviews() throws IOException {
+    public void reviewWithTwoPhotosThenMyReviews() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         start();
         tab(4);
@@ -488,10 +484,9 @@ public class BuyingTest {
         assertEquals(2, ((RecyclerView) row(mine, 0).findViewById(R.id.recycler_view_comment_img)).getAdapter().getItemCount());
     }
 
-    // ---------------------------------------------------------------- J23
 
     @Test
-    public void j23ReturnGoodsApplySendBackChangeCourierAndProgress() {
+    public void returnGoodsApplySendBackChangeCourierAndProgress() {
         start();
         orders(3);
         host.until(() -> host.top() instanceof OrderManageActivity);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The dealer jobs J37–J44, each from the app's start: a dealer logs in from the 我的 tab and works
+ * The dealer jobs, each from the app's start: a dealer logs in from the 我的 tab and works
  * in the 经销中心 tab and the screens it opens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -180,7 +180,6 @@ public class DealerTest {
         return row("dealer_funds", "dealer_id", dealerId).getDoubleValue("avaliable_amount");
     }
 
-    // ------------------------------------------------------------ J37
 
     @Test
     public void dealerCentreShowsTheShopAndOpensEachTool() {
@@ -216,7 +215,6 @@ public class DealerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ------------------------------------------------------------ J38
 
     @Test
     public void levelThreeDealerRestocksFromThePlatform() {
@@ -286,7 +284,6 @@ public class DealerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ------------------------------------------------------------ J39
 
     @Test
     public void stockIsPickedUpMovedToTheStockRoomAndSupplied() {
@@ -365,7 +362,6 @@ public class DealerTest {
         assertEquals(theirs + 3, stock(1002, 1));
     }
 
-    // ------------------------------------------------------------ J40
 
     @Test
     public void dealerOpensANewChannelAndSeesItsApplication() {
@@ -399,7 +395,6 @@ public class DealerTest {
         assertEquals("待审核", rowText("recycler_view", 0, "tv_status"));
     }
 
-    // ------------------------------------------------------------ J41
 
     /** The list of the shown order fragment of this kind ("dataType" argument) on the sales-order screen. */
     private RecyclerView orders(Class<?> kind, String key, Object value) {
@@ -480,7 +475,6 @@ public class DealerTest {
         expectLines(asList("周会员        13800001003|退款已完成"), list("recycler_view"), r -> stv(r, R.id.stv_status));
     }
 
-    // ------------------------------------------------------------ J42
 
     private static String nameOf(View row) {
         return shown(row.findViewById(R.id.tv_nike_name));
@@ -524,7 +518,6 @@ public class DealerTest {
         assertEquals("渠道采购店主记录（2)", text("tv_count"));
     }
 
-    // ------------------------------------------------------------ J43
 
     @Test
     public void incomeAndCashOutToABoundAccount() {
@@ -582,7 +575,6 @@ public class DealerTest {
         host.until(() -> shown(host.find("stv_bind_bankcard")).contains("招商银行 尾号5678"));
     }
 
-    // ------------------------------------------------------------ J44
 
     @Test
     public void shopInfoIsEditedAndSaved() throws Exception {

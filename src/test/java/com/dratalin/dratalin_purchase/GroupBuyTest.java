@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J24 and J25, the group purchases, from the home's 团购 icon as member 800 (data-groupbuy.json):
+ * The group purchases, from the home's 团购 icon as member 800 (data-groupbuy.json):
  * the collective purchase (lists, reminder, joining into checkout, the records and paying one) and
  * the community group buy (station by place and keyword, the station's goods with cart counts,
  * buyers, changing station).

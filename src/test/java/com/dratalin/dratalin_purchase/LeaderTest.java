@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J45-J51, the group leader's jobs: from the me tab of the station leader (13800000003) into the
+ * The group leader's jobs: from the me tab of the station leader (13800000003) into the
  * group leader centre and each screen it leads to, against the stand-in's station 1.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26-J36, the me tab's jobs: each starts from the launcher, logs in through LoginActivity and taps
+ * The me tab's jobs: each starts from the launcher, logs in through LoginActivity and taps
  * its way from the me tab (or the tab that offers it) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11-J18, the shopping jobs, from the app's start against the stand-in server.
+ * The shopping jobs, from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTest {
@@ -85,7 +85,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j11HomeShowsBannerIconsFlashSaleAndHotGoodsAndOpensTheirTargets() throws Exception {
+    public void homeShowsBannerIconsFlashSaleAndHotGoodsAndOpensTheirTargets() throws Exception {
         start();
         host.until(() -> data("recycer_view_recommend_goods").size() == 8 && data("recycer_view_time_goods").size() == 2);
         assertEquals(5, data("recycer_view_icons").size());
@@ -129,7 +129,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j12CategoriesOpenGoodsListsBrandsAndFactories() {
+    public void categoriesOpenGoodsListsBrandsAndFactories() {
         start();
         // the server out of service: the tab shows its error view, whose button loads again
         Host.server.down = true;
@@ -178,7 +178,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j13SearchWithHistoryThenSortFilterAndAddToCart() {
+    public void searchWithHistoryThenSortFilterAndAddToCart() {
         start();
         search("tv_search", "米粉");
         host.until(() -> data("recycler_view").size() == 2);
@@ -224,7 +224,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j14GoodsDetailSwitchesPackThenCollectsAddsToCartAndBuys() {
+    public void goodsDetailSwitchesPackThenCollectsAddsToCartAndBuys() {
         start();
         loginFromHome();
         openGoods("米粉", 0);
@@ -279,7 +279,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j14GoodsDetailShowsPromotionReviewsQuestionsMaterialAndSharePoster() {
+    public void goodsDetailShowsPromotionReviewsQuestionsMaterialAndSharePoster() {
         start();
         loginFromHome();
         openGoods("米粉", 0);
@@ -321,7 +321,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j15BrandFollowUnfollowAndFollowedBrands() {
+    public void brandFollowUnfollowAndFollowedBrands() {
         start();
         // a guest opens a brand from the home banner; following asks for a login first
         bannerPage(1).performClick();
@@ -360,7 +360,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j16FavouritesListOpenAndBulkRemove() {
+    public void favouritesListOpenAndBulkRemove() {
         start();
         loginFromHome();
         tab(4);
@@ -390,7 +390,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j17StoreManagerCardAndIpBrandGoods() {
+    public void storeManagerCardAndIpBrandGoods() {
         start();
         // the 好用 tab shows its shop button to a member logged in before the tab first opens
         loginFromHome();
@@ -433,7 +433,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void j18FullReturnGoodsAndNoActivityRunning() {
+    public void fullReturnGoodsAndNoActivityRunning() {
         start();
         loginFromHome();
         row("recycer_view_icons", 2);

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the start. Splash, the guide on a first run, MainActivity's five tabs with what the stand-in
+ * The start. Splash, the guide on a first run, MainActivity's five tabs with what the stand-in
  * server holds, the login the last two tabs ask for, the bound service and BackHomeEvent; a later run
  * goes from Splash straight to Main.
  */
