@@ -208,8 +208,7 @@ public class BrandDetailActivity extends XBaseActivity<BrandDetailPresenter> {
                 // Clearing first means reloads after follow or unfollow replace the grid instead
                 // of appending duplicates.
                 goodsList.clear();
-                goodsList.addAll(t);
-                goodsAdapter.notifyDataSetChanged();
+                goodsAdapter.addData(t);
             }
 
             @Override

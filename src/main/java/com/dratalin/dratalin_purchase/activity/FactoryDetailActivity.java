@@ -98,7 +98,6 @@ public class FactoryDetailActivity extends XBaseActivity<FactoryDetailPresenter>
                 // Clearing before addData makes a repeated load replace the hot goods instead of
                 // appending to them.
                 goodsList.clear();
-                goodsAdapter.notifyDataSetChanged();
                 goodsAdapter.addData(result.getHot_goods());
             }
 

@@ -339,7 +339,6 @@ public class GoodsListActivity extends XBaseActivity<GoodsPresenter> {
                 }
                 if (currentPage == 1) {
                     mDatas.clear();
-                    goodsListAdapter.notifyDataSetChanged();
                 }
                 goodsListAdapter.addData(result);
                 // A short page ends paging. A full page advances currentPage: with 25 items, pages

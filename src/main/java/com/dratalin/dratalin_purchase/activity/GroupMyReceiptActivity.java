@@ -237,7 +237,6 @@ public class GroupMyReceiptActivity extends XBaseActivity<GroupMyReceiptPresente
     // detailsList is the list given to the adapter and is also what clicks and confirmReceipt
     // read. It is cleared first so only the new list's rows remain.
     detailsList.clear();
-    groupMyReceiptAdapter.notifyDataSetChanged();
     groupMyReceiptAdapter.addData(entity.getListDetails());
 
     // An empty checked_num defaults to goods_num, so confirming without edits reports every item

@@ -228,7 +228,6 @@ public abstract class XBaseListActivity<E, T extends IPresent> extends XBaseActi
         // Page 1 replaces the rows; later pages append to them.
         if (currentPage == 1) {
             mDatas.clear();
-            mBaseAdapter.notifyDataSetChanged();
         }
         mBaseAdapter.addData(list);
         // Fewer than 10 items means the last page, so the request size must be 10. For example, 10

@@ -188,7 +188,6 @@ public abstract class XBaseListFragment<E, T extends IPresent> extends XBaseFrag
         }
         if (currentPage == 1) {
             mDatas.clear();
-            mBaseAdapter.notifyDataSetChanged();
         }
         mBaseAdapter.addData(list);
         if (list.size() < 10) {

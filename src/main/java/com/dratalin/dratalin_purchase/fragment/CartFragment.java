@@ -229,7 +229,6 @@ public class CartFragment extends XBaseFragment<CartPresenter> {
                 // null response still ends the spinners.
                 if (data == null) return;
                 items.clear();
-                cartAdapter.notifyDataSetChanged();
                 cartAdapter.addData(data);
                 getTotalPrice();
                 // Check-all is true only when no group has checked == 0. An empty cart leaves it
@@ -272,7 +271,6 @@ public class CartFragment extends XBaseFragment<CartPresenter> {
             @Override
             protected void onSuccess(List<CartRecommenedGoodsEntity> t) {
                 recommenedGoodsList.clear();
-                recommendAdapter.notifyDataSetChanged();
                 // Adds a new header view on each success. This is only called once, from initData.
                 recommendAdapter.addData(t);
 

@@ -351,8 +351,6 @@ public class ClassifyFragment extends XBaseFragment<ClassityPresenter> {
                                       int position) {
     twoLevelList.clear();
     brandsList.clear();
-    twoLevelAdapter.notifyDataSetChanged();
-    brandClassityAdapter.notifyDataSetChanged();
     // The first banner's image takes priority over the entry's own banner field. An empty URL
     // hides the header image.
     if (onLevelList.get(position).getList() != null

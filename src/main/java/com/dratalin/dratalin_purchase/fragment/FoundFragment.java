@@ -199,8 +199,7 @@ public class FoundFragment extends XBaseFragment<FoundPresenter> {
                 // Click handlers index shareGoodsList by adapter position, so it must hold exactly
                 // the rows just loaded and none from the previous fetch.
                 shareGoodsList.clear();
-                shareGoodsList.addAll(data.getResult());
-                shareGoodsAdapter.notifyDataSetChanged();
+                shareGoodsAdapter.addData(data.getResult());
             }
 
             @Override

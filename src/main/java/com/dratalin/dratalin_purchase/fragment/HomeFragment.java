@@ -455,7 +455,6 @@ public class HomeFragment extends XBaseFragment<HomePresenter> {
                 @Override
                 protected void onSuccess(List<MarkGoodsEntity> data) {
                     recommendGoodsList.clear();
-                    recommendGoodsAdapter.notifyDataSetChanged();
                     recommendGoodsAdapter.addData(data);
                 }
 

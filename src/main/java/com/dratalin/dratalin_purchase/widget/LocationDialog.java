@@ -150,7 +150,6 @@ public class LocationDialog extends BaseDialog {
                         // returned. If there are none, finish with this level as the last one.
                         if (entity != null && entity.size() != 0) {
                             mTwoList.clear();
-                            mTwoListAdapter.notifyDataSetChanged();
                             mTwoListAdapter.addData(entity);
 
                             // The next tab is titled with the name of the parent just chosen.
@@ -178,7 +177,6 @@ public class LocationDialog extends BaseDialog {
                         mTwoListAdapter.notifyItemChanged(mCurrentTwoSelect);
                         if (entity != null && entity.size() != 0) {
                             mThreeList.clear();
-                            mThreeListAdapter.notifyDataSetChanged();
                             mThreeListAdapter.addData(entity);
 
                             tabLayout.getTabAt(2).setText(mTwoList.get(mCurrentTwoSelect).getLocal_name());
@@ -202,7 +200,6 @@ public class LocationDialog extends BaseDialog {
                         mThreeListAdapter.notifyItemChanged(mCurrentThreeSelect);
                         if (entity != null && entity.size() != 0) {
                             mFourList.clear();
-                            mFourListAdapter.notifyDataSetChanged();
                             mFourListAdapter.addData(entity);
 
                             tabLayout.getTabAt(3).setText(mThreeList.get(mCurrentThreeSelect).getLocal_name());

@@ -168,7 +168,7 @@ public class SourceMaterialView extends XBaseFragment {
                         // dismissed.
                         if (list == null) { return; }
                         // Page 1 replaces the shown items, while later pages append to them.
-                        if (currentPage == 1) { materiaList.clear(); materiaAdapter.notifyDataSetChanged(); }
+                        if (currentPage == 1) { materiaList.clear(); }
                         materiaAdapter.addData(list);
                         // The page size is 10. A short page marks the end, and only a full page
                         // advances currentPage. For example, 10 items move to page 2, and 7 items
