@@ -130,7 +130,7 @@ public class ApplyAfterSaleActivity extends XBaseActivity {
         chooseImgDialog.setOnItemOnclickListener(position -> {
             // Dialog items 1 and 2 both open the gallery picker. Other positions are ignored.
             if ((position == 1 || position == 2)) {
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT >= 21) {
                     if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         // Request code 2 must match the case in onRequestPermissionsResult, which
@@ -143,9 +143,6 @@ public class ApplyAfterSaleActivity extends XBaseActivity {
                         if ((4 - (imgUrlList == null ? 0 : imgUrlList.size())) > 0)
                             MatisseUtils.setMultipleMatisse(mActivity, 4 - (imgUrlList == null ? 0 : imgUrlList.size()));                        }
 
-                } else {
-                    if ((4 - (imgUrlList == null ? 0 : imgUrlList.size())) > 0)
-                        MatisseUtils.setMultipleMatisse(mActivity, 4 - (imgUrlList == null ? 0 : imgUrlList.size()));
                 }
             }
         });

@@ -165,7 +165,7 @@ public class SendCircleMaterialActivity extends XBaseActivity {
             // Only dialog items 1 and 2 open the picker; any other position does nothing here.
             if (position == 1 || position == 2) {
                 boolean permission = false;
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT >= 21) {
                     if (android.os.Build.VERSION.SDK_INT < 23) {
                         // The storage permission decides, as in onRequestPermissionsResult.
                         permission = PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED;
@@ -186,8 +186,6 @@ public class SendCircleMaterialActivity extends XBaseActivity {
                     if (9 - (localImageList == null ? 0 : localImageList.size()) > 0) {
                         MatisseUtils.setMultipleMatisse(mActivity, 9 - (localImageList == null ? 0 : localImageList.size()));
                     }
-                } else if (9 - (localImageList == null ? 0 : localImageList.size()) > 0) {
-                    MatisseUtils.setMultipleMatisse(mActivity, 9 - (localImageList == null ? 0 : localImageList.size()));
                 }
             }
         });
