@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -91,12 +90,7 @@ public class VIPActivity extends XBaseActivity {
         vipUpdateFragment = new VipUpdateFragment();
         FragmentTransaction transaction
                 = getSupportFragmentManager().beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored != null && restored.getId() == R.id.frame_layout) {
-                transaction.remove(restored);
-            }
-        }
-        transaction.add(R.id.frame_layout, vipUpdateFragment);
+        transaction.replace(R.id.frame_layout, vipUpdateFragment);
         transaction.commitAllowingStateLoss();
     }
 
