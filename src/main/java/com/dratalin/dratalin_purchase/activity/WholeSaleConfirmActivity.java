@@ -39,7 +39,6 @@ import com.dratalin.dratalin_purchase.widget.TakeStockDialog;
 import io.reactivex.Observable;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -174,8 +173,8 @@ public class WholeSaleConfirmActivity extends XBaseActivity {
         totalPrice = 0d;
         Integer operation_count = 0;
         for (DealerGoodsEntity dealerGoodsEntity : dealerGoodsList) {
-            totalPrice = BigDecimal.valueOf(totalPrice).add(BigDecimal.valueOf(BigDecimalUtils.multiply(
-                    dealerGoodsEntity.getDealer_price(), dealerGoodsEntity.getOperation_count()))).doubleValue();
+            totalPrice = BigDecimalUtils.add(totalPrice, BigDecimalUtils.multiply(dealerGoodsEntity.getDealer_price(),
+                    dealerGoodsEntity.getOperation_count()));
             operation_count += dealerGoodsEntity.getOperation_count();
         }
 

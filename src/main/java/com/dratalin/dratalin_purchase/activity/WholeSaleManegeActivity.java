@@ -33,7 +33,6 @@ import com.dratalin.dratalin_purchase.widget.InputDialog;
 import io.reactivex.Observable;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -209,20 +208,20 @@ public class WholeSaleManegeActivity extends XBasePageListActivity<DealerGoodsEn
      * and 8 × 2 give 53.5, with 2 kinds and a quantity of 5.
      */
     private void setTotalMoney() {
-        BigDecimal totalMoney = BigDecimal.ZERO;
+        Double totalMoney = 0d;
         Integer totalKind = 0;
         Integer totalCount = 0;
         // The list is cleared first, so an item reduced to 0 drops out of the submission.
         operationGoodsList.clear();
         for (DealerGoodsEntity item : mDatas) {
-            totalMoney = totalMoney.add(BigDecimal.valueOf(BigDecimalUtils.multiply(item.getDealer_price(), item.getOperation_count())));
+            totalMoney = BigDecimalUtils.add(totalMoney, BigDecimalUtils.multiply(item.getDealer_price(), item.getOperation_count()));
             totalCount += item.getOperation_count();
             if (item.getOperation_count() > 0) {
                 totalKind++;
                 operationGoodsList.add(item);
             }
         }
-        tvWTotalPrice.setText(Constant.CHINA_SYMBOL + totalMoney.doubleValue());
+        tvWTotalPrice.setText(Constant.CHINA_SYMBOL + totalMoney);
         tvTotalCount.setText("品类：" + totalKind + "    数量" + totalCount);
     }
 }
