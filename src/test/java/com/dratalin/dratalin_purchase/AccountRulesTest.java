@@ -122,7 +122,7 @@ public class AccountRulesTest {
         keys().setLong("request_time", System.currentTimeMillis() - 21 * 60 * 1000);
         tab(host, 1);
         host.until(() -> !token.equals(keys().getString("authToken", "")));
-        // a refresh may be asked for twice at once: the later answer's tokens are stored first
+        // the tab's calls start at once and ask for one refresh; the stored token is read once they have all ended
         OkHttpClient client = (OkHttpClient) HttpClient.getInstance().getRetrofit(UrlConfig.BASE_URL).callFactory();
         host.until(() -> client.dispatcher().runningCallsCount() == 0);
         assertEquals(512, Host.server.store().memberByToken(keys().getString("authToken", "")).getIntValue("member_id"));

@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.drabeto.rxmvp.net.HttpClient;
+import com.dratalin.dratalin_purchase.config.UrlConfig;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -34,6 +36,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubserver.StubServer;
 
@@ -208,7 +213,12 @@ public class Host {
         }
     }
 
-    /** Ends every activity still open (so none stays registered with the app's event bus). */
+    /**
+     * Ends every activity still open (so none stays registered with the app's event bus), then waits
+     * for the app's calls under way, those just handed to a thread too: their threads write the app's
+     * preferences (request time, tokens), and a write that Robolectric's reset at the test's end cuts
+     * in two leaves the next writer, whichever thread, waiting for it for ever.
+     */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i).controller;
@@ -217,6 +227,9 @@ public class Host {
             }
         }
         stack.clear();
+        Dispatcher calls = ((OkHttpClient) HttpClient.getInstance().getRetrofit(UrlConfig.BASE_URL).callFactory()).dispatcher();
+        run(50);
+        until(() -> calls.runningCallsCount() == 0);
     }
 
     /** Types into the text field with this id name. */
