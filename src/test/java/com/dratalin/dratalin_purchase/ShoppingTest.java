@@ -499,11 +499,32 @@ public class ShoppingTest {
         host.until(() -> screen.isInstance(host.top()));
     }
 
-    /** The banner's page view of this position (pages are added in order). */
+    /**
+     * The banner's page view of this position, once the pager holds it: auto-play moves on every 2 s,
+     * and the pager drops the pages away from the shown one and adds them again last.
+     */
     private View bannerPage(int position) {
         ViewPager pager = firstOf((ViewGroup) host.find("banner"), ViewPager.class);
-        host.until(() -> pager.getChildCount() > position);
-        return pager.getChildAt(position);
+        View[] page = new View[1];
+        host.until(() -> {
+            try {
+                Field at = ViewPager.LayoutParams.class.getDeclaredField("position");
+                Field placed = ViewPager.LayoutParams.class.getDeclaredField("widthFactor");
+                at.setAccessible(true);
+                placed.setAccessible(true);
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    ViewGroup.LayoutParams lp = pager.getChildAt(i).getLayoutParams();
+                    if (placed.getFloat(lp) > 0 && at.getInt(lp) == position) {
+                        page[0] = pager.getChildAt(i);
+                        return true;
+                    }
+                }
+                return false;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return page[0];
     }
 
     private static <V> V firstOf(ViewGroup group, Class<V> type) {
