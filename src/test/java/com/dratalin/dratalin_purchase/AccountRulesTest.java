@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.drabeto.rxmvp.net.HttpClient;
 import com.dratalin.dratalin_purchase.activity.AddToAddressActivity;
 import com.dratalin.dratalin_purchase.activity.AddToAuthenticationActivity;
 import com.dratalin.dratalin_purchase.activity.AuthenticationActivity;
@@ -12,13 +11,10 @@ import com.dratalin.dratalin_purchase.activity.LoginActivity;
 import com.dratalin.dratalin_purchase.activity.MainActivity;
 import com.dratalin.dratalin_purchase.activity.ReceivingAddressActivity;
 import com.dratalin.dratalin_purchase.base.XApplication;
-import com.dratalin.dratalin_purchase.config.UrlConfig;
 import com.dratalin.dratalin_purchase.entity.AuthenticationEntity;
 import com.dratalin.dratalin_purchase.entity.ReceivingAddressEntity;
 import com.dratalin.dratalin_purchase.event.UpDateCashOutPageEvent;
 import com.dratalin.dratalin_purchase.utils.EventBusHelper;
-
-import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -123,8 +119,7 @@ public class AccountRulesTest {
         tab(host, 1);
         host.until(() -> !token.equals(keys().getString("authToken", "")));
         // the tab's calls start at once and ask for one refresh; the stored token is read once they have all ended
-        OkHttpClient client = (OkHttpClient) HttpClient.getInstance().getRetrofit(UrlConfig.BASE_URL).callFactory();
-        host.until(() -> client.dispatcher().runningCallsCount() == 0);
+        host.until(() -> Host.calls().runningCallsCount() == 0);
         assertEquals(512, Host.server.store().memberByToken(keys().getString("authToken", "")).getIntValue("member_id"));
 
         keys().setString("refreshToken", "unknown-refresh-token");

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.SuperTextView;
 import com.drabeto.androidutils.encrypt.SharedWrapper;
-import com.drabeto.rxmvp.net.HttpClient;
 import com.dratalin.dratalin_purchase.activity.*;
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,11 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -142,19 +137,8 @@ public class DealerTest {
     static void await(Host host, Class<? extends Activity> screen) {
         host.until(() -> screen.isInstance(host.top()));
         host.run(200);
-        host.until(() -> calls().runningCallsCount() == 0);
+        host.until(() -> Host.calls().runningCallsCount() == 0);
         host.run(100);
-    }
-
-    /** The app's OkHttp dispatcher (HttpClient keeps the one client). */
-    private static Dispatcher calls() {
-        try {
-            Field client = HttpClient.class.getDeclaredField("okHttpClient");
-            client.setAccessible(true);
-            return ((OkHttpClient) client.get(HttpClient.getInstance())).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private void back() {

@@ -227,9 +227,13 @@ public class Host {
             }
         }
         stack.clear();
-        Dispatcher calls = ((OkHttpClient) HttpClient.getInstance().getRetrofit(UrlConfig.BASE_URL).callFactory()).dispatcher();
         run(50);
-        until(() -> calls.runningCallsCount() == 0);
+        until(() -> calls().runningCallsCount() == 0);
+    }
+
+    /** The app's OkHttp dispatcher (HttpClient keeps the one client, which each Retrofit of it calls through). */
+    static Dispatcher calls() {
+        return ((OkHttpClient) HttpClient.getInstance().getRetrofit(UrlConfig.BASE_URL).callFactory()).dispatcher();
     }
 
     /** Types into the text field with this id name. */
